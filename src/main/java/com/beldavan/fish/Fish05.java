@@ -1,0 +1,169 @@
+package com.beldavan.fish;
+
+import com.beldavan.fisherman.Global;
+
+/**
+ * A level 5 fish. When it is not hooked or leaving, init() alternates it between a timed drift
+ * (mode 3) and an acceleration burst (mode 4).
+ */
+public class Fish05 extends Fish {
+	
+	public static final int TEXTURE_X = 0;
+	public static final int TEXTURE_Y = 736;
+	public static final int TEXTURE_W = 128;
+	public static final int TEXTURE_H = 128;
+	
+	public static final float REGULAR_SPEED = 0.01f;
+	public static final long REGULAR_TIME = 3000;
+	public static final float AXEL_RATE = 0.01f;
+	public static final float AXEL_MAX = 0.03f;
+	
+	public static final int SCORE_MIN = 25;
+	public static final int SCORE_MAX = 30;
+	public static final int LIFE = 300;
+	public static final int POWER = 5;
+	public static final float TIMING_JUST = 0.25f;
+	public static final float TIMING_SPEED = 0.05f;
+	public static final int HIT_RATE = 500;
+	public static final int HIT_TIME = 1000;
+	public static final int LEVEL = 5;
+	
+	public static final float AREA_LEFT = -2.0f;
+	public static final float AREA_RIGHT = 2.0f;
+	
+	public float mAxelMax = 0.0f;
+	public float mAxelSpeed = 0.0f;
+	public long  mRegularCount;
+	public long  mRegularInit;
+	public long  mRegularTime;
+	
+	
+	public Fish05(int discover,float x, float y, float w, float h){
+		super(discover,x,y,w,h);
+		this.mTexture = Global.mMapingTexture2;
+		this.mTextureX = 0 / 1024f;
+		// Pixel values divided by 1024 give texture fractions, e.g. 736 / 1024 = 0.71875.
+		this.mTextureY = 736 / 1024f;
+		this.mTextureWidth  = 128 / 1024f;
+		this.mTextureHeight = 128 / 1024f;
+		// Half the 128-pixel cell, scaled: 64 / 240 ≈ 0.2667 wide and 64 * 0.00375 = 0.24 high.
+		this.mWidth  = (float) (0.004166666666666667 * (128 / 2));
+		this.mHeight = (float) (0.00375 * Math.abs(128 / 2));
+		this.mPosition.mX = x + Global.randomFloat(w);
+		this.mPosition.mY = y - Global.randomFloat(h);
+		this.mScore = Global.randomInt(SCORE_MAX, SCORE_MIN);
+		this.mLevel = LEVEL;
+		this.mLife = LIFE;
+		this.mPower = POWER;
+		this.mTimingJust = TIMING_JUST;
+		this.mTimingSpeed = TIMING_SPEED;
+		this.mHitTime = HIT_TIME;
+		this.mFreeInt[0] = HIT_RATE;
+		this.mFreeInt[1] = this.mLife;
+		// This is captured before init() can flip mWidth's sign, so it holds the positive width.
+		this.mFreeFloat[0] = this.mWidth;
+		this.init();
+	}
+	
+	@Override
+	public void update(){
+		switch(this.mMode){
+		case 0:
+			// When hitTime() reports false, the fish stops waiting and swims off in mode 2.
+			if(!this.hitTime())
+				this.mMode = 2;
+			break;
+		case 1:
+			this.battle();
+			break;
+		case 2:
+			// A negative mWidth means facing left, so the speed takes the same sign.
+			if(this.mWidth < 0.0f)
+				this.mSpeed = - 0.05f;
+			else
+				this.mSpeed = 0.05f;
+			if(this.mPosition.mX + this.mWidth * 0.5f <= AREA_LEFT)
+				this.init();
+			else if(this.mPosition.mX - this.mWidth * 0.5f >= AREA_RIGHT)
+				this.init();
+			break;
+		case 3:
+			this.mRegularCount = System.currentTimeMillis() - this.mRegularInit;
+			if(this.mRegularCount * 0.001 >= this.mRegularTime)
+				this.init();
+			break;
+		case 4:
+			this.mSpeed += this.mAxelSpeed;
+			if(Math.abs(this.mAxelMax) <= Math.abs(this.mSpeed))
+				this.mSpeed *= -1.0f;
+			// Once the speed points against the facing, the burst is over and init() re-rolls.
+			if((this.mWidth > 0 && this.mSpeed <= 0) || (this.mWidth < 0 && this.mSpeed >= 0))
+				this.init();
+			break;
+		case 5:
+			if(this.mWidth < 0.0f)
+				this.mSpeed = - 0.05f;
+			else
+				this.mSpeed = 0.05f;
+			if(this.mPosition.mX + this.mWidth * 0.5f <= AREA_LEFT){
+				// Zeroed so the shared move after the switch does not carry the deactivated fish
+				// further.
+				this.mSpeed = 0.0f;
+				this.mIsActive = false;
+			}
+			else if(this.mPosition.mX - this.mWidth * 0.5f >= AREA_RIGHT){
+				this.mSpeed = 0.0f;
+				this.mIsActive = false;
+			}
+			break;
+		}
+		
+		this.mPosition.mX += this.mSpeed;
+		
+		// turn around at the area edges and pick a new depth
+		if(this.mPosition.mX + this.mWidth * 0.5f < AREA_LEFT){
+			this.mSpeed *= -1.0f;
+			this.mWidth *= -1.0f;
+			// E.g. width 0.2667 past the right edge flips to -0.2667 and mX becomes 2.1333,
+			// leaving the left edge on 2.
+			this.mPosition.mX = AREA_LEFT - this.mWidth * 0.5f;
+			this.mPosition.mY = this.mY - Global.randomFloat(this.mH);
+		}
+		else if(this.mPosition.mX - this.mWidth * 0.5f > AREA_RIGHT){
+			this.mSpeed *= -1.0f;
+			this.mWidth *= -1.0f;
+			this.mPosition.mX = AREA_RIGHT + this.mWidth * 0.5f;
+			this.mPosition.mY = this.mY - Global.randomFloat(this.mH);
+		}
+	}
+	
+	public void init(){
+		int coefficient = 1;
+		int flag = Global.rand.nextInt(2);
+		switch(flag){
+		case 0:
+			this.mMode = 3;
+			break;
+		case 1:
+			this.mMode = 4;
+			break;
+		}
+		if(Global.rand.nextBoolean())
+	    	this.mWidth *= -1.0f;
+	    if(this.mWidth < 0.0f)
+	    	coefficient *= -1;
+	    	
+	    switch(this.mMode){
+	    case 3:
+	    	this.mRegularInit = System.currentTimeMillis() * coefficient;
+			// nextInt takes an int and returns 0 to 2999.
+			this.mRegularTime = (long) Global.rand.nextInt((int)REGULAR_TIME);
+			this.mSpeed = Global.randomFloat(REGULAR_SPEED);
+	    	break;
+	    case 4:
+			this.mAxelMax = Global.randomFloat(AXEL_MAX) * coefficient;
+			this.mAxelSpeed = this.mAxelMax * Global.randomFloat(AXEL_RATE);
+			this.mSpeed += this.mAxelSpeed;
+	    }
+	}
+}

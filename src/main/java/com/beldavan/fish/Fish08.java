@@ -1,0 +1,167 @@
+package com.beldavan.fish;
+
+import com.beldavan.fisherman.Global;
+
+/**
+ * Sign of mWidth is the facing: negative means swimming toward negative x.
+ */
+public class Fish08 extends Fish{
+	public long mRegularInit;
+	public long mRegularCount;
+	public long mRegularTime;
+	
+	public float mAxelMax = 0;
+	public float mAxelSpeed = 0;
+	
+	public static final float REGULAR_SPEED = 0.01f;
+	public static final float AXEL_MAX = 0.03f;
+	public static final float AXEL_RATE = 0.01f;
+	public static final long REGULAR_TIME = 3000;
+
+	public static final int TEXTURE_X = 128;
+	public static final int TEXTURE_Y = 480;
+	public static final int TEXTURE_W = 128;
+	public static final int TEXTURE_H = 128;
+	
+	public static final float AREA_LEFT = -2.0f;// 消滅範囲
+	public static final float AREA_RIGHT = 2.0f;
+
+	public static final int SCORE_MIN = 40;
+	public static final int SCORE_MAX= 45;
+	public static final int LEVEL = 3;
+	public static final int POWER = 3;
+	public static final int LIFE = 200;
+
+	public static final int HIT_RATE = 800;
+	public static final int HIT_TIME = 700;
+	public static final float TIMING_SPEED = 0.03f;
+	public static final float TIMING_JUST = 0.25f;
+	
+	
+	public Fish08(int index, float x, float y, float w, float h){
+		super(index,  x,  y,  w,  h);
+		
+		mTexture = Global.mMapingTexture2;		
+		mTextureX = (float)1/(float)8;
+		mTextureY = (float)60/(float)128;
+		mTextureWidth = (float)1/(float)8;
+		mTextureHeight = (float)1/(float)8;
+		float size = 64.0f;
+		mWidth = (float)(1.0/240.0 * size);
+		mHeight = (float)(0.00375 * Math.abs(size));
+		mPosition.mX = Global.randomFloat(w) + x;
+		mPosition.mY = y - Global.randomFloat(h);
+		
+		mScore = Global.randomInt(SCORE_MAX, SCORE_MIN);
+		mLevel = LEVEL;
+		mLife = LIFE;
+		mPower = POWER;
+		mTimingJust = TIMING_JUST;
+		mTimingSpeed = TIMING_SPEED;
+		mHitTime = HIT_TIME;		
+
+		mFreeInt[0] = HIT_RATE;
+		mFreeInt[1] = mLife;	
+		// Stored before init() can negate mWidth, so it keeps the positive starting width, 64/240
+		// ≈ 0.267.
+		mFreeFloat[0] = mWidth;
+
+		init();
+	}
+
+	@Override
+	public void update() {
+		
+		switch(mMode){
+		case MODE_HIT:
+			if(!hitTime()){
+				mMode = MODE_DEFAULT;
+			}
+			break;
+		case MODE_BATTLE:
+			battle();
+			break;	
+		case MODE_DEFAULT:
+			if(mWidth < 0) mSpeed = -0.05f;
+			else mSpeed = 0.05f;
+			// Once fully past an area edge, a fresh random motion replaces the fixed 0.05 speed.
+			if( mPosition.getX() + mWidth * 0.5f <= AREA_LEFT)init();
+			else if( mPosition.getX() - mWidth * 0.5f >= AREA_RIGHT)init();
+			break;			
+		case MODE_TIMING_SUCCESS:
+			if(mWidth < 0) mSpeed = -0.05f;
+			else mSpeed = 0.05f;
+			if( mPosition.getX() + mWidth * 0.5f <= AREA_LEFT){
+				// Zeroed so the shared move below leaves the inactive fish in place.
+				mSpeed = 0;
+				mIsActive = false;
+			}
+			else if( mPosition.getX() - mWidth * 0.5f >= AREA_RIGHT){
+				mSpeed = 0;
+				mIsActive = false;
+
+			}
+			break;
+		// 変則的な動作処理
+		case MODE_REGULAR:// 一定のスピードで押し出され、一定の時間が経過したら動作を選び直す
+			mRegularCount = System.currentTimeMillis()  - mRegularInit;
+			if (mRegularCount * 0.001 >= mRegularTime) init();
+			break;
+		case MODE_AXEL:// 加速
+			mSpeed += mAxelSpeed;
+			// Reaching |mAxelMax| negates speed; if speed matched the facing, it now opposes it
+			// and init() re-rolls this same frame.
+			if (Math.abs(mAxelMax) <= Math.abs(mSpeed)) mSpeed *= -1;
+			if ((mWidth > 0 && mSpeed <= 0) || (mWidth < 0 && mSpeed >= 0)) init();
+			break;
+		default:
+			break;
+		}
+		
+		mPosition.add(mSpeed, 0, 0);		
+		// Wraps with speed and facing flipped, half a width outside the crossed edge: width -0.267
+		// becomes 0.267 at x = -2.133, so next frame's test (-2.0 < -2) stays false.
+		if(mPosition.getX() + mWidth * 0.5f < AREA_LEFT){// 左に移動
+			mSpeed *= -1;
+			mWidth *= -1;
+			mPosition.mX = AREA_LEFT - (mWidth * 0.5f);
+			mPosition.mY = mY - Global.randomFloat(mH);
+		}else if(mPosition.getX() - mWidth * 0.5f > AREA_RIGHT){// 右に移動
+			mSpeed *= -1;
+			mWidth *= -1;
+			mPosition.mX = (mWidth * 0.5f) + AREA_RIGHT;
+			mPosition.mY = mY - Global.randomFloat(mH);
+			
+		}		
+	}
+	
+	public void init(){
+		switch(Global.rand.nextInt(2)){
+		case 0: mMode = MODE_REGULAR;
+			break;
+		case 1: mMode = MODE_AXEL;
+			break;
+		}
+	
+		int left = 1;
+		// Half the time the facing flips; left is -1 when facing negative x.
+		if (Global.rand.nextBoolean()) {
+			mWidth *= -1;
+		}
+		if (mWidth < 0) left *= -1;
+
+		switch(mMode){
+		case MODE_REGULAR:
+			mRegularInit = System.currentTimeMillis() * left;
+			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
+			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			break;
+		case MODE_AXEL:
+			mAxelMax = Global.randomFloat(AXEL_MAX) * left;
+			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
+			mSpeed += mAxelSpeed;
+			break;
+		default:
+		}
+	}
+}

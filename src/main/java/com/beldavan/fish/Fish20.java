@@ -1,0 +1,198 @@
+package com.beldavan.fish;
+
+import com.beldavan.fisherman.Global;
+
+public class Fish20 extends Fish {
+	public static final int POWER = 5;
+	public static final int LIFE = 300;
+	public static final int LEVEL = 5;
+	public static final int SCORE_MIN = 100;
+	public static final int SCORE_MAX = 105;
+	public static final int HIT_RATE = 1000;
+	public static final int HIT_TIME = 500;
+	
+	public static final float TIMING_JUST = 0.25f;
+	public static final float TIMING_SPEED = 0.05f;
+	
+	public static final int TEXTURE_X = 384;
+	public static final int TEXTURE_Y = 736;
+	public static final int TEXTURE_W = 128;
+	public static final int TEXTURE_H = 128;
+	
+	public static final float REGULAR_SPEED = 0.01f;
+	public static final long REGULAR_TIME = 3000;
+	public static final float AXEL_RATE = 0.01f;
+	public static final float AXEL_MAX = 0.03f;
+	
+	public static final float AREA_RIGHT = 2.0f;
+	public static final float AREA_LEFT = -2.0f;
+	
+	public long mRegularInit = 0;
+	public long mRegularCount = 0;
+	public long mRegularTime = 0;
+	public float mAxelSpeed = 0f;
+	public float mAxelMax = 0f;
+	
+	public Fish20(final int discover, final float x, final float y, final float w, final float h) {
+		super(discover, x, y, w, h);
+				
+		// 表示情報の設定
+		mTexture = Global.mMapingTexture2;
+		// For example, 384 / 1024 = 0.375 and 128 / 1024 = 0.125.
+		mTextureX = (float)TEXTURE_X / 1024.0f;
+		mTextureY = (float)TEXTURE_Y / 1024.0f;
+		mTextureWidth = (float)TEXTURE_W / 1024.0f;
+		mTextureHeight = (float)TEXTURE_H / 1024.0f;
+		// 表示サイズ
+		float size = 64.0f;
+		// About 0.267 wide and 0.24 high. A negative mWidth later means facing left.
+		mWidth = (float)(0.004166666666666667 * size);
+		mHeight = (float)(0.00375 * Math.abs(size));
+		mPosition.mX = x + Global.randomFloat(w);
+		mPosition.mY = y - Global.randomFloat(h);
+		
+		mScore = Global.randomInt(SCORE_MAX, SCORE_MIN);
+		mLevel = LEVEL;
+		mLife = LIFE;
+		mPower = POWER;
+		mTimingJust = TIMING_JUST;
+		mTimingSpeed = TIMING_SPEED;
+		mHitTime = HIT_TIME;
+		mFreeInt[0] = HIT_RATE;
+		mFreeInt[1] = mLife;
+		// Saved before init, so it holds the unflipped positive width.
+		mFreeFloat[0] = mWidth;
+		
+		// Must follow the width setup, since init flips mWidth and reads the heading from its
+		// sign.
+		init();
+	}
+
+	@Override
+	public void update() {
+		// 行動設定
+		switch (mMode) {
+		case 0:
+			// 初期状態の場合は、残り時間のチェック
+			if(!hitTime())
+				mMode = 2;
+			
+			break;
+		case 1:
+			// 戦闘中の場合は、戦闘内処理
+			battle();
+			break;
+		case 2:
+			// 直進モード
+			if(mWidth < 0f)
+				mSpeed = -0.05f;
+			else
+				mSpeed = 0.05f;
+			
+			if(mPosition.mX + mWidth * 0.5f <= AREA_LEFT) {
+				
+				init();
+			} else if(mPosition.mX - mWidth * 0.5f >= AREA_RIGHT) {
+				
+				init();
+			}
+			break;
+		case 3:
+			// 左右の移動速度変更
+			mRegularCount = System.currentTimeMillis() - mRegularInit;
+			if(mRegularCount * 0.001 >= mRegularTime)
+				init();
+				
+			break;
+		case 4:
+			// 速度を加算し、上限に達したら反転させる
+			mSpeed += mAxelSpeed;
+			
+			// At the cap the speed changes sign, which puts it against the facing, so the next
+			// check calls init.
+			if(Math.abs(mAxelMax) <= Math.abs(mSpeed))
+				mSpeed *= -1.0f;
+			
+			if((mWidth > 0f && mSpeed <= 0f) || (mWidth < 0f && mSpeed >= 0f))
+				init();
+			
+			break;
+
+		case 5:
+			// 逃走モード
+			if(mWidth < 0f)
+				mSpeed = -0.05f;
+			else
+				mSpeed = 0.05f;
+			
+			if(mPosition.mX + mWidth * 0.5f <= AREA_LEFT) {
+				
+				mSpeed = 0f;
+				// In escape mode, leaving the area ends the fish rather than turning it round.
+				mIsActive = false;
+			} else if(mPosition.mX - mWidth * 0.5f >= AREA_RIGHT) {
+				
+				mSpeed = 0f;
+				mIsActive = false;
+			}
+			break;
+		}
+		
+		// 魚座標変化
+		mPosition.mX += mSpeed;
+		
+		// 水槽外呼び戻し
+		if(mPosition.mX + mWidth * 0.5f < AREA_LEFT) {
+			// 向き反転、座標設定
+			mSpeed *= -1f;
+			// Speed and width flip together so the sprite keeps facing its heading.
+			mWidth *= -1f;
+			mPosition.mX = AREA_LEFT - mWidth * 0.5f;
+			mPosition.mY = mY - Global.randomFloat(mH);
+		} else if(mPosition.mX - mWidth * 0.5f > AREA_RIGHT) {
+			// 向き反転、座標設定
+			mSpeed *= -1f;
+			mWidth *= -1f;
+			mPosition.mX = AREA_RIGHT + mWidth * 0.5f;
+			mPosition.mY = mY - Global.randomFloat(mH);
+		}
+	}
+	
+	public void init() {
+		// パターンランダム
+		switch (Global.rand.nextInt(2)) {
+		case 0:
+			mMode = 3;
+			break;
+		case 1:
+			mMode = 4;
+			break;
+		}
+		
+		// 進行方向ランダム
+		if(Global.rand.nextBoolean())
+			mWidth *= -1;
+		
+		int direct = 1;
+		if(mWidth < 0)
+			direct = -1;
+		
+		// パターン準備
+		switch (mMode) {
+		case 3:
+			// その場変速
+			mRegularInit = System.currentTimeMillis() * direct;
+			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
+			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			break;
+		case 4:
+			// 加速量の設定
+			mAxelMax = Global.randomFloat(AXEL_MAX) * direct;
+			// Example: a cap of 0.02 times a factor of 0.005 gives a step of 0.0001, reaching the
+			// cap in about 200 updates.
+			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
+			mSpeed += mAxelSpeed;
+			break;
+		}
+	}
+}

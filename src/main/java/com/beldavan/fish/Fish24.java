@@ -1,0 +1,210 @@
+package com.beldavan.fish;
+
+import com.beldavan.fisherman.Global;
+
+/**
+ * Fish with fixed stats; update() runs a per-frame state machine on mMode, and the sign of mWidth
+ * marks which way it faces.
+ */
+public class Fish24 extends Fish{
+
+	public static final int TEXTURE_W = 128;
+	public static final int TEXTURE_H = 128;
+	public static final int TEXTURE_X = 512;
+	public static final int TEXTURE_Y = 608;
+	
+	public static final float REGULAR_SPEED = 0.01f;
+	public static final float AXEL_MAX = 0.03f;
+	public static final float AXEL_RATE = 0.01f;
+	
+	public static final float AREA_LEFT = -2.0f;
+	public static final float AREA_RIGHT = 2.0f;
+	
+    public long mRegularCount;
+    public long mRegularInit;
+    public long mRegularTime;
+    public float mAxelMax = 0; 
+    public float mAxelSpeed = 0;
+	
+	public static final int SCORE_MAX = 125;
+	public static final int SCORE_MIN = 120;
+	public static final int LEVEL = 4;
+	public static final int LIFE = 250;
+	public static final int POWER = 4;
+	public static final float TIMING_JUST = 0.25f;
+	public static final float TIMING_SPEED = 0.04f;
+	public static final int HIT_TIME = 1500;
+	public static final int HIT_RATE = 400;
+	
+	public static final long REGULAR_TIME = 3000;
+	
+	public Fish24(int discover, float x, float y ,float width ,float depth) 
+	{
+		super(discover, x, y ,width ,depth);
+		mTexture = Global.mMapingTexture2;
+		mTextureX = 0.5f;
+		// Atlas fractions are the pixel constants over 1024: 512/1024 = 0.5, 608/1024 = 0.59375,
+		// 128/1024 = 0.125.
+		mTextureY = 0.59375f;
+		mTextureWidth = 0.125f;
+		mTextureHeight = 0.125f;
+		float size = 64.0f;
+		// 64 * 0.0041667 gives a width of about 0.267; 64 * 0.00375 gives a height of 0.24.
+		mWidth = (float)(0.004166666666666667 * size);
+		mHeight = (float)(0.00375 * Math.abs(size));
+		mPosition.mX = x + Global.randomFloat(width);
+		mPosition.mY = y - Global.randomFloat(depth);
+		mScore = Global.randomInt(SCORE_MAX, SCORE_MIN);
+    	mLevel = LEVEL;
+    	mLife = LIFE;
+    	mPower = POWER;
+    	mTimingJust = TIMING_JUST;
+    	mTimingSpeed = TIMING_SPEED;
+    	mHitTime = HIT_TIME;
+		mFreeInt[0] = HIT_RATE;
+		mFreeInt[1] = mLife;
+		// Saved before init() may negate mWidth, so this keeps the positive width.
+		mFreeFloat[0] = mWidth;
+		
+		init();
+	}
+	
+	@Override
+	public void update() 
+	{
+		switch(mMode)
+		{
+		case 0://ヒット
+			if(!hitTime())
+			{
+				mMode = 2;
+			}
+			break;
+		case 1://バトル
+			battle();
+			break;
+		case 2://一定運動
+			if(mWidth < 0.0f)
+			{
+				mSpeed = -0.05f;
+			}
+			else
+			{
+				mSpeed = 0.05f;
+			}
+			if(mPosition.mX + mWidth * 0.5f <= AREA_LEFT)
+			{	
+				init();
+			}
+			else
+			if(mPosition.mX - mWidth * 0.5f >= AREA_RIGHT)
+			{
+				init();
+			}
+			break;
+		case 3://時間
+			mRegularCount = System.currentTimeMillis() - mRegularInit;
+			if(mRegularCount * 0.001 >= mRegularTime)
+			{
+				init();
+			}
+			break;
+		case 4://加速
+			mSpeed += mAxelSpeed;
+			// Reaching the cap reverses speed, so the check below sees speed opposing facing and
+			// calls init() in the same frame.
+			if(Math.abs(mAxelMax) <= Math.abs(mSpeed))
+			{
+				mSpeed *= -1;
+			}
+			if(((mWidth > 0.0f && mSpeed <= 0.0f) || (mWidth < 0.0f && mSpeed >= 0.0f)))
+			{
+				init();
+			}
+			break;
+		case 5://逃走
+			if(mWidth < 0.0f)
+			{
+				mSpeed = -0.05f;
+			}
+			else
+			{
+				mSpeed = 0.05f;
+			}
+			if(mPosition.mX + mWidth * 0.5f <= AREA_LEFT)
+			{	
+				mSpeed = 0.0f;
+				mIsActive = false;
+			}
+			else
+			if(mPosition.mX - mWidth * 0.5f >= AREA_RIGHT)
+			{
+				mSpeed = 0.0f;
+				mIsActive = false;
+			}
+			break;
+
+		}
+		mPosition.mX += mSpeed;
+		
+		// Fully past an edge: reverse and re-place just outside, e.g. new width 0.267 at the left
+		// gives x = -2.133, edge on -2.
+		if(mPosition.mX + mWidth * 0.5f < AREA_LEFT)
+		{//画面端で反転
+			mSpeed *= -1;
+			mWidth *= -1;
+			mPosition.mX = AREA_LEFT - mWidth * 0.5f;
+			mPosition.mY = mY - Global.randomFloat(mH);
+		}
+		else
+		if(mPosition.mX - mWidth * 0.5f > AREA_RIGHT)
+		{//画面端で反転
+			mSpeed *= -1;
+			mWidth *= -1;
+			mPosition.mX = AREA_RIGHT + mWidth * 0.5f;
+			mPosition.mY = mY - Global.randomFloat(mH);
+		}
+		
+
+	}
+
+	public void init() 
+	{
+		switch(Global.rand.nextInt(2))
+		{
+		case 0:
+			mMode = 3;
+			break;
+		case 1:
+			mMode = 4;
+			break;
+		}
+		
+		int dir = 1;
+		if(Global.rand.nextBoolean())
+		{
+			mWidth *= -1;
+		}
+		
+		if(mWidth < 0.0f)
+		{
+			dir *= -1;
+		}
+		
+		switch(mMode)
+		{
+		case 3:
+			mRegularInit = System.currentTimeMillis() * dir;
+			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
+			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			
+			break;
+		case 4:
+			// mSpeed is not reset here, so the step adds onto the speed the previous mode left.
+			mAxelMax = Global.randomFloat(AXEL_MAX) * dir;
+			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
+			mSpeed += mAxelSpeed;	
+			break;
+		}		
+	}
+}

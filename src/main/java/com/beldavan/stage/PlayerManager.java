@@ -1,0 +1,813 @@
+package com.beldavan.stage;
+
+import com.beldavan.fish.Fish;
+import com.beldavan.fisherman.BaseObject;
+import com.beldavan.fisherman.Global;
+
+/**
+ * Holds the angler parts in mPlayer and drives casting, bite detection and the pull battle through
+ * shared Obj.mObjects slots.
+ */
+public class PlayerManager {
+	public static final int CHARA = 0;
+	public static final int SHIP = 1;
+	public static final int LINE = 2;
+	public static final int ROD = 3;
+	public static final int HOOK = 4;
+	public static final int BAIT = 5;
+	public static final int HIT = 6;
+	public static final int GAUGE_BACK_PLAYER = 7;
+	public static final int METER_PLAYER = 8;
+	public static final int GAUGE_PLAYER = 9;
+	public static final int MAX = 10;
+	public static final int RIGHT = 0;
+	public static final int LEFT = 1;
+	public static final int LINE_4 = 3;
+	public static final int LINE_3 = 2;
+	public static final int LINE_2 = 1;
+	public static final int LINE_1 = 0;
+	public static final int LINE_VECTOR2D_MAX = 4;
+	public static final int PULL_NON = 0;
+	public static final int PULL_SUCCESS = 1;
+	public static final int PULL_FAILURE = 2;
+	/**
+	 * Static, so all instances share one pending pull result; update consumes and resets it.
+	 */
+	public static int mPullJudge = PULL_NON;
+	public int mDirection = RIGHT;
+	public static final int LIFE_MAX = 100;
+	public static final int PULL_SPEED = 30;
+	public static final int FAILURE_ADD = 3;
+	public int mLife = LIFE_MAX;
+	public int mPower = PULL_SPEED;
+	public float mWidthMax = 0;
+	public Fish mActiveFish;
+	/**
+	 * Sentinel meaning the fish's start y is not recorded yet; update compares it exactly.
+	 */
+	public float mOldFishY = 1000000000.0f;
+
+	/**
+	 * Seconds between life drains, compared against elapsed milliseconds times 0.001.
+	 */
+	public static final float LIFE_DOWN_SPEED = 1.0f;
+	public long mLifeDownInit;
+	public long mLifeDownCount;
+	
+
+	BaseObject[] mPlayer = new BaseObject[MAX];
+	public float mTimingJust=0.0f;
+	public float mTimingSpeed=0.0f;
+
+	public PlayerManager() {
+
+		// 船用意
+		{
+			// The ship is built first because the character, rod, hook, line, bait and hit marker
+			// are placed from it in that chain; reordering these blocks reads positions not yet
+			// set.
+			mPlayer[SHIP] = new BaseObject();
+
+			mPlayer[SHIP].mTexture = Global.mMapingTexture2;
+			mPlayer[SHIP].mTextureX = 0;
+			mPlayer[SHIP].mTextureY = 48.0f / 512.0f;
+			mPlayer[SHIP].mTextureWidth = 32.0f / 512.0f;
+			mPlayer[SHIP].mTextureHeight = 16.0f / 512.0f;
+
+			mPlayer[SHIP].mWidth = 0.26666668f;
+			mPlayer[SHIP].mHeight = 0.12f;
+
+			// Ship center is (0.1333, 0.81); from it the character sits at y 0.93, the rod at
+			// (0.3333, 0.99) with its tip at (0.4667, 1.11), and the hook at (0.4667, 1.05).
+			mPlayer[SHIP].mPosition.mX = (float) (0 * mPlayer[SHIP].mWidth + mPlayer[SHIP].mWidth * 0.5);
+			mPlayer[SHIP].mPosition.mY = (float) (0 + 0.75 + mPlayer[SHIP].mHeight * 0.5);
+
+			// Each part is mirrored into Obj.mObjects at its index plus one, so slots 1 to 10
+			// belong to this class; 11 to 14 hold the advice bar and 15 to 74 are scanned as fish.
+			Obj.mObjects[SHIP + 1] = mPlayer[SHIP];
+
+		}
+		// キャラクタ用意
+		{
+			mPlayer[CHARA] = new BaseObject();
+
+			mPlayer[CHARA].mTexture = Global.mMapingTexture2;
+			mPlayer[CHARA].mTextureX = 0;
+			mPlayer[CHARA].mTextureY = 16.0f / 512.0f;
+			mPlayer[CHARA].mTextureWidth = 16.0f / 512.0f;
+			mPlayer[CHARA].mTextureHeight = 16.0f / 512.0f;
+
+			mPlayer[CHARA].mWidth = 0.13333334f;
+			mPlayer[CHARA].mHeight = 0.12f;
+
+			float y = (float) (mPlayer[SHIP].mPosition.mY + mPlayer[SHIP].mHeight * 0.5f + mPlayer[CHARA].mHeight * 0.5);
+			float xstart = mPlayer[SHIP].mPosition.mX;
+
+			mPlayer[CHARA].mPosition.mX = xstart;
+			mPlayer[CHARA].mPosition.mY = y;
+
+			Obj.mObjects[CHARA + 1] = mPlayer[CHARA];
+		}
+
+		// 釣り竿
+		{
+			mPlayer[ROD] = new BaseObject();
+
+			mPlayer[ROD].mTexture = Global.mMapingTexture2;
+			mPlayer[ROD].mTextureX = 0;
+			mPlayer[ROD].mTextureY = 80.0f / 512.0f;
+			mPlayer[ROD].mTextureWidth = 32.0f / 512.0f;
+			mPlayer[ROD].mTextureHeight = 32.0f / 512.0f;
+
+			mPlayer[ROD].mWidth = 0.26666668f;
+			mPlayer[ROD].mHeight = 0.24f;
+
+			float xstart = mPlayer[CHARA].mPosition.mX + mPlayer[CHARA].mWidth * 0.5f + mPlayer[ROD].mWidth * 0.5f;
+			float y = mPlayer[CHARA].mPosition.mY + mPlayer[CHARA].mHeight * 0.5f;
+
+			mPlayer[ROD].mPosition.mX = xstart;
+			mPlayer[ROD].mPosition.mY = y;
+
+			Obj.mObjects[ROD + 1] = mPlayer[ROD];
+		}
+
+		// 釣り針
+		{
+			mPlayer[HOOK] = new BaseObject();
+
+			mPlayer[HOOK].mTexture = Global.mMapingTexture2;
+			mPlayer[HOOK].mTextureX = 0;
+			mPlayer[HOOK].mTextureY = 0;
+			mPlayer[HOOK].mTextureWidth = 16.0f / 512.0f;
+			mPlayer[HOOK].mTextureHeight = 16.0f / 512.0f;
+
+			mPlayer[HOOK].mWidth = 0.13333334f;
+			mPlayer[HOOK].mHeight = 0.12f;
+
+			float xstart = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5);
+			float y = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5 - mPlayer[HOOK].mHeight * 0.5);
+
+			mPlayer[HOOK].mPosition.mX = xstart;
+			mPlayer[HOOK].mPosition.mY = y;
+
+			Obj.mObjects[HOOK + 1] = mPlayer[HOOK];
+		}
+
+		// 釣り糸
+		{
+			mPlayer[LINE] = new BaseObject();
+
+			mPlayer[LINE].mTexture = Global.mMapingTexture2;
+			mPlayer[LINE].mTextureX = 1023.0f / 1024.0f;
+			mPlayer[LINE].mTextureY = 0;
+			mPlayer[LINE].mTextureWidth = 1.0f / 1024.0f;
+			mPlayer[LINE].mTextureHeight = 1.0f / 1024.0f;
+
+			// The line's shape comes from the four corners in mFreeVector2D; position and height
+			// stay zero.
+			mPlayer[LINE].mWidth = 0.008333334f;
+			mPlayer[LINE].mHeight = 0.0f;
+
+			mPlayer[LINE].mPosition.mX = 0.0f;
+			mPlayer[LINE].mPosition.mY = 0.0f;
+			mPlayer[LINE].mColors = new float[] { 1.0f, 1.0f, 1.0f, 1.0f };
+
+			mPlayer[LINE].mFreeVector2D = new Vector2D[LINE_VECTOR2D_MAX];
+			mPlayer[LINE].mFreeVector2D[0] = new Vector2D();// 左上
+			mPlayer[LINE].mFreeVector2D[0].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
+			mPlayer[LINE].mFreeVector2D[0].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+
+			mPlayer[LINE].mFreeVector2D[1] = new Vector2D();// 右上
+			mPlayer[LINE].mFreeVector2D[1].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
+			mPlayer[LINE].mFreeVector2D[1].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+
+			mPlayer[LINE].mFreeVector2D[2] = new Vector2D();// 左下
+			mPlayer[LINE].mFreeVector2D[2].mX = mPlayer[HOOK].mPosition.mX - mPlayer[LINE].mWidth * 0.5f;
+			mPlayer[LINE].mFreeVector2D[2].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
+
+			mPlayer[LINE].mFreeVector2D[3] = new Vector2D();// 右下
+			mPlayer[LINE].mFreeVector2D[3].mX = mPlayer[HOOK].mPosition.mX + mPlayer[LINE].mWidth * 0.5f;
+			mPlayer[LINE].mFreeVector2D[3].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
+
+			Obj.mObjects[LINE + 1] = mPlayer[LINE];
+		}
+
+		// 餌
+		{
+			mPlayer[BAIT] = new BaseObject();
+
+			mPlayer[BAIT].mTexture = Global.mMapingTexture2;
+			mPlayer[BAIT].mTextureX = 0;
+			mPlayer[BAIT].mTextureY = 32.0f / 512.0f;
+			mPlayer[BAIT].mTextureWidth = 16.0f / 512.0f;
+			mPlayer[BAIT].mTextureHeight = 16.0f / 512.0f;
+
+			mPlayer[BAIT].mWidth = 0.13333334f;
+			mPlayer[BAIT].mHeight = 0.12f;
+
+			mPlayer[BAIT].mPosition.mX = mPlayer[HOOK].mPosition.mX;
+			mPlayer[BAIT].mPosition.mY = mPlayer[HOOK].mPosition.mY;
+
+			Obj.mObjects[BAIT + 1] = mPlayer[BAIT];
+		}
+
+		// 魚陰影
+		{
+			mPlayer[HIT] = new BaseObject();
+
+			mPlayer[HIT].mTexture = Global.mMapingTexture1;
+			mPlayer[HIT].mTextureX = 0;
+			mPlayer[HIT].mTextureY = 0.25f;
+			mPlayer[HIT].mTextureWidth = 0.125f;
+			mPlayer[HIT].mTextureHeight = 0.125f;
+
+			mPlayer[HIT].mWidth = 0.4f;
+			mPlayer[HIT].mHeight = 0.36f;
+
+			mPlayer[HIT].mPosition.mX = mPlayer[HOOK].mPosition.mX;
+			mPlayer[HIT].mPosition.mY = mPlayer[HOOK].mPosition.mY;
+			mPlayer[HIT].mIsActive=false;
+
+			Obj.mObjects[HIT + 1] = mPlayer[HIT];
+
+		}
+
+		// 背景
+		{
+			mPlayer[GAUGE_BACK_PLAYER] = new BaseObject();
+
+			mPlayer[GAUGE_BACK_PLAYER].mTexture = Global.mMapingTexture1;
+			mPlayer[GAUGE_BACK_PLAYER].mTextureX = 0.1875f;
+			mPlayer[GAUGE_BACK_PLAYER].mTextureY = 0.25f;
+			mPlayer[GAUGE_BACK_PLAYER].mTextureWidth = 1.0f / 16.0f;
+			mPlayer[GAUGE_BACK_PLAYER].mTextureHeight = 1.0f / 16.0f;
+
+			
+			mPlayer[GAUGE_BACK_PLAYER].mWidth = 1.0666667f;
+			mPlayer[GAUGE_BACK_PLAYER].mHeight = 0.18f;
+
+			// The player gauge touches the left edge (-1) and top edge (1.5): center (-0.4667,
+			// 1.41).
+			mPlayer[GAUGE_BACK_PLAYER].mPosition.mX = -1.0f + mPlayer[GAUGE_BACK_PLAYER].mWidth * 0.5f;
+			mPlayer[GAUGE_BACK_PLAYER].mPosition.mY =1.5f-mPlayer[GAUGE_BACK_PLAYER].mHeight * 0.5f ;
+
+			mPlayer[GAUGE_BACK_PLAYER].mIsActive = false;
+
+			Obj.mObjects[GAUGE_BACK_PLAYER + 1] = mPlayer[GAUGE_BACK_PLAYER];
+
+		}
+		
+	
+		// 陰影
+		{
+			mPlayer[METER_PLAYER] = new BaseObject();
+
+			mPlayer[METER_PLAYER].mTexture = Global.mMapingTexture1;
+			mPlayer[METER_PLAYER].mTextureX = 0.1875f;
+			mPlayer[METER_PLAYER].mTextureY = 0.3125f;
+			mPlayer[METER_PLAYER].mTextureWidth = 1.0f / 16.0f;
+			mPlayer[METER_PLAYER].mTextureHeight = 1.0f / 16.0f;
+
+			mPlayer[METER_PLAYER].mWidth = 1.0666667f;
+			mPlayer[METER_PLAYER].mHeight = 0.18f;
+		
+			mPlayer[METER_PLAYER].mPosition.mX =  mPlayer[GAUGE_BACK_PLAYER].mPosition.mX ;
+			mPlayer[METER_PLAYER].mPosition.mY =   mPlayer[GAUGE_BACK_PLAYER].mPosition.mY;
+
+			mPlayer[METER_PLAYER].mIsActive = false;
+			
+			Obj.mObjects[METER_PLAYER + 1] = mPlayer[METER_PLAYER];
+			// Keeps the full meter width so later updates can scale it by mLife / LIFE_MAX.
+			mWidthMax = mPlayer[METER_PLAYER].mWidth;
+
+		}
+		// ゲージ
+		{
+			mPlayer[GAUGE_PLAYER] = new BaseObject();
+
+			mPlayer[GAUGE_PLAYER].mTexture = Global.mMapingTexture1;
+			mPlayer[GAUGE_PLAYER].mTextureX = 1.0f / 8.0f;
+			mPlayer[GAUGE_PLAYER].mTextureY = 0.25f;
+			mPlayer[GAUGE_PLAYER].mTextureWidth = 1.0f / 16.0f;
+			mPlayer[GAUGE_PLAYER].mTextureHeight = 1.0f / 16.0f;
+
+			mPlayer[GAUGE_PLAYER].mWidth = 1.0666667f;
+			mPlayer[GAUGE_PLAYER].mHeight = 0.18f;
+
+			mPlayer[GAUGE_PLAYER].mPosition.mX = mPlayer[METER_PLAYER].mPosition.mX;
+			mPlayer[GAUGE_PLAYER].mPosition.mY =  mPlayer[METER_PLAYER].mPosition.mY;
+
+			mPlayer[GAUGE_PLAYER].mIsActive = false;
+			
+			Obj.mObjects[GAUGE_PLAYER + 1] = mPlayer[GAUGE_PLAYER];
+
+		}
+		
+		//アドバイス背景
+		{
+			Obj.mObjects[GAUGE_BACK_PLAYER+4] = new BaseObject();
+
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTexture = Global.mMapingTexture1;
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTextureX = 0.1875f;
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTextureY = 0.25f;
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTextureWidth =  1.0f / 16.0f;
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTextureHeight =  1.0f / 16.0f;
+
+			
+			// Slot 111 must already hold an object when this runs; the advice bar takes the rest
+			// of the 2.0 screen width, starting from the left edge at -1.
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth = (float) (2.0 - Obj.mObjects[111].mWidth);
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mHeight = 0.24f;
+		
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mX =  -1.0f + Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth * 0.5f;
+			// The advice bar's bottom sits 0.3 above the bottom edge, at -1.2.
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mY =  -1.5f+0.3f + Obj.mObjects[GAUGE_BACK_PLAYER+4].mHeight * 0.5f ;
+
+			Obj.mObjects[GAUGE_BACK_PLAYER+4].mIsActive = false;
+			
+			Obj.mObjects[GAUGE_BACK_PLAYER+4] = Obj.mObjects[GAUGE_BACK_PLAYER+4];
+		}
+		
+		
+		//アドバイス
+		{
+			Obj.mObjects[GAUGE_BACK_PLAYER+5] = new BaseObject();
+
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTexture = Global.mMapingTexture1;
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTextureX = 0.125f ;
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTextureY = 0.3125f;
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTextureWidth =  1.0f / 16.0f;
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTextureHeight =  1.0f / 16.0f;
+
+			
+			// The timing cursor starts empty and is widened in update.
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth =0;
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mHeight = 0.24f;
+		
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mX ;
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mY =  Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mY;
+
+			Obj.mObjects[GAUGE_BACK_PLAYER+5].mIsActive = false;
+			
+			Obj.mObjects[GAUGE_BACK_PLAYER+5] = Obj.mObjects[GAUGE_BACK_PLAYER+5];
+		}
+		
+		
+		//アドバイスジャスト部分
+		{
+			Obj.mObjects[GAUGE_BACK_PLAYER+6] = new BaseObject();
+
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTexture = Global.mMapingTexture1;
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTextureX = 0.25f ;
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTextureY = 0.3125f;
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTextureWidth =  1.0f / 16.0f;
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTextureHeight =  1.0f / 16.0f;
+
+			
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth =Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth;
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mHeight = 0.24f;
+		
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mX+Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth * 0.5f - Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth * 0.5f;
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mPosition.mY =  Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mY;
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mIsActive = false;
+			Obj.mObjects[GAUGE_BACK_PLAYER+6].mColors = new float[]{1.0f, 1.0f, 1.0f ,0.7f};
+			Obj.mObjects[GAUGE_BACK_PLAYER+6] = Obj.mObjects[GAUGE_BACK_PLAYER+6];
+		}
+		
+		
+		
+		//アドバイスヒット部分
+				{
+					Obj.mObjects[GAUGE_BACK_PLAYER+7] = new BaseObject();
+
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTexture = Global.mMapingTexture1;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTextureX = 0.125f ;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTextureY = 0.25f;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTextureWidth =  1.0f / 16.0f;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTextureHeight =  1.0f / 16.0f;
+
+					
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mWidth =Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mHeight = 0.24f;
+				
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mX ;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mPosition.mY =  Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mY;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mIsActive = false;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7]= Obj.mObjects[GAUGE_BACK_PLAYER+7];
+				}
+	}
+
+	public void update() {
+
+		// With the bait active the player steers ship and hook; otherwise this runs the battle
+		// with mActiveFish.
+		if (mPlayer[BAIT].mIsActive) {
+			// 釣り糸
+			{
+
+				// Vertical input moves the hook only while it is at or below the rod tip.
+				if ((float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5) >= mPlayer[HOOK].mPosition.mY) {
+					mPlayer[HOOK].mPosition.mY += Obj.mObjects[109].mFreeFloat[1] * 0.05;
+
+					if ((float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5 - mPlayer[HOOK].mHeight * 0.5) < mPlayer[HOOK].mPosition.mY) {
+						mPlayer[HOOK].mPosition.mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5 - mPlayer[HOOK].mHeight * 0.5);
+					}
+
+					// The hook is held between the rod tip, less half its height, and the bottom
+					// edge at -1.5.
+					if ((float) (-1.5 + mPlayer[HOOK].mHeight * 0.5) > mPlayer[HOOK].mPosition.mY) {
+						mPlayer[HOOK].mPosition.mY = (float) (-1.5 + mPlayer[HOOK].mHeight * 0.5);
+					}
+
+				}
+
+				// The bounds use the hook's signed width, so a flipped hook shifts the allowed
+				// range; while the hook is outside it, the ship ignores input.
+				if (1.0f + mPlayer[HOOK].mWidth * -0.5f >= mPlayer[HOOK].mPosition.mX
+						&& -1.0f + mPlayer[HOOK].mWidth * -0.5f <= mPlayer[HOOK].mPosition.mX) {
+					mPlayer[SHIP].mPosition.mX += Obj.mObjects[109].mFreeFloat[0] * 0.05;
+					mPlayer[CHARA].mPosition.mX = mPlayer[SHIP].mPosition.mX;
+				}
+				
+				mPlayer[CHARA].mPosition.mX = mPlayer[SHIP].mPosition.mX;
+				
+				// The sign of the character width records facing: positive x input makes it
+				// positive, negative makes it negative, zero keeps the last facing. Rod, hook and
+				// bait flip with it so the set stays mirrored together.
+				if( Obj.mObjects[109].mFreeFloat[0]>0)
+				{
+					if(mPlayer[CHARA].mWidth<0)
+						{
+						mPlayer[CHARA].mWidth=mPlayer[CHARA].mWidth*-1;
+						
+						mPlayer[ROD].mWidth=mPlayer[ROD].mWidth*-1;
+						mPlayer[HOOK].mWidth=mPlayer[HOOK].mWidth*-1;
+						mPlayer[BAIT].mWidth=mPlayer[BAIT].mWidth*-1;
+						}
+					
+				}else if(Obj.mObjects[109].mFreeFloat[0]<0)
+				{
+					if(mPlayer[CHARA].mWidth>0)
+					{
+						mPlayer[CHARA].mWidth=mPlayer[CHARA].mWidth*-1;
+						
+						mPlayer[ROD].mWidth=mPlayer[ROD].mWidth*-1;
+						mPlayer[HOOK].mWidth=mPlayer[HOOK].mWidth*-1;
+						mPlayer[BAIT].mWidth=mPlayer[BAIT].mWidth*-1;
+					}
+				}
+				// With negative widths these formulas put the rod left of the character: widths
+				// -0.1333 and -0.2667 give a rod center 0.2 left of the character and the hook
+				// 0.1333 further left.
+				mPlayer[ROD].mPosition.mX = mPlayer[CHARA].mPosition.mX + mPlayer[CHARA].mWidth * 0.5f + mPlayer[ROD].mWidth * 0.5f;
+				mPlayer[HOOK].mPosition.mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5);
+
+				// RIGHT, LEFT, LINE_3 and LINE_4 are used for their values 0 to 3, matching the
+				// top-left, top-right, bottom-left and bottom-right corners set in the
+				// constructor.
+				mPlayer[LINE].mFreeVector2D[RIGHT].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
+				mPlayer[LINE].mFreeVector2D[RIGHT].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+
+				mPlayer[LINE].mFreeVector2D[LEFT].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
+				mPlayer[LINE].mFreeVector2D[LEFT].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+
+				mPlayer[LINE].mFreeVector2D[LINE_3].mX = mPlayer[HOOK].mPosition.mX - mPlayer[LINE].mWidth * 0.5f;
+				mPlayer[LINE].mFreeVector2D[LINE_3].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
+
+				mPlayer[LINE].mFreeVector2D[LINE_4].mX = mPlayer[HOOK].mPosition.mX + mPlayer[LINE].mWidth * 0.5f;
+				mPlayer[LINE].mFreeVector2D[LINE_4].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
+
+				mPlayer[BAIT].mPosition.mX = mPlayer[HOOK].mPosition.mX;
+				mPlayer[BAIT].mPosition.mY = mPlayer[HOOK].mPosition.mY;
+
+				
+
+				mPlayer[HIT].mPosition.mX = mPlayer[CHARA].mPosition.mX;
+				// Places the hit marker half its height (0.18) above the character center.
+				mPlayer[HIT].mPosition.mY = mPlayer[CHARA].mPosition.mY
+						+ mPlayer[HIT].mHeight * 0.5f;
+
+				hitFish();
+			}
+		} else {
+			if(mActiveFish==null)
+			{
+				
+				// The last active mode-1 fish before the first empty slot becomes the battle
+				// target; this block runs once per battle because mActiveFish is not cleared here.
+				for( int i=15;i<=74;i++)
+				{
+					if(Obj.mObjects[i]==null)
+					{
+						break;
+					}
+					
+					if(Obj.mObjects[i].mIsActive)
+					{
+						if(Obj.mObjects[i].mMode==1 )
+						{
+							mActiveFish=(Fish) Obj.mObjects[i];
+						}
+					}
+				}
+
+				
+				
+				// Slots 75 to 77 are rebuilt as the fish's own bar: 75 and 77 span the fish width,
+				// 76 is the fill, all 0.06 high at the fish's bottom edge.
+				Obj.mObjects[75] = new BaseObject();
+
+				Obj.mObjects[75].mTexture = Global.mMapingTexture1;
+				Obj.mObjects[75].mTextureX = 0.1875f ;
+				Obj.mObjects[75].mTextureY = 0.25f;
+				Obj.mObjects[75].mTextureWidth =  1.0f / 16.0f;
+				Obj.mObjects[75].mTextureHeight =  1.0f / 16.0f;
+
+				
+				Obj.mObjects[75].mWidth = mActiveFish.mWidth;
+				Obj.mObjects[75].mHeight = 0.06f;
+			
+				Obj.mObjects[75].mPosition.mX =  mActiveFish.mPosition.mX;
+				Obj.mObjects[75].mPosition.mY =   mActiveFish.mPosition.mY-mActiveFish.mHeight*0.5f;
+
+				Obj.mObjects[75].mIsActive = true;
+				
+
+
+				Obj.mObjects[76] = new BaseObject();
+
+				Obj.mObjects[76].mTexture = Global.mMapingTexture1;
+				Obj.mObjects[76].mTextureX = 0.1875f ;
+				Obj.mObjects[76].mTextureY = 0.3125f;
+				Obj.mObjects[76].mTextureWidth =  1.0f / 16.0f;
+				Obj.mObjects[76].mTextureHeight =  1.0f / 16.0f;
+
+				
+				Obj.mObjects[76].mWidth =Obj.mObjects[75].mWidth;
+				Obj.mObjects[76].mHeight = Obj.mObjects[75].mHeight;
+			
+				Obj.mObjects[76].mPosition.mX =  Obj.mObjects[75].mPosition.mX ;
+				Obj.mObjects[76].mPosition.mY =  Obj.mObjects[75].mPosition.mY;
+				Obj.mObjects[76].mIsActive = true;
+				
+				 Obj.mObjects[77] = new BaseObject();
+
+				 Obj.mObjects[77].mTexture = Global.mMapingTexture1;
+				 Obj.mObjects[77].mTextureX = 0.125f ;
+				 Obj.mObjects[77].mTextureY = 0.25f;
+				 Obj.mObjects[77].mTextureWidth =  1.0f / 16.0f;
+				 Obj.mObjects[77].mTextureHeight =  1.0f / 16.0f;
+
+				
+				 Obj.mObjects[77].mWidth =Obj.mObjects[75].mWidth;
+				 Obj.mObjects[77].mHeight = Obj.mObjects[75].mHeight;
+			
+				 Obj.mObjects[77].mPosition.mX =  Obj.mObjects[75].mPosition.mX ;
+				 Obj.mObjects[77].mPosition.mY =  Obj.mObjects[75].mPosition.mY;
+				 Obj.mObjects[77].mIsActive = true;
+				
+				 
+					mPlayer[GAUGE_BACK_PLAYER].mIsActive = true;
+					
+					
+					mPlayer[METER_PLAYER].mIsActive = true;
+					
+					mPlayer[GAUGE_PLAYER].mIsActive = true;
+					
+					
+					Obj.mObjects[GAUGE_BACK_PLAYER+4].mIsActive = true;
+					Obj.mObjects[GAUGE_BACK_PLAYER+5].mIsActive = true;
+					Obj.mObjects[GAUGE_BACK_PLAYER+6].mIsActive = true;
+					Obj.mObjects[GAUGE_BACK_PLAYER+7].mIsActive = true;
+					
+					
+					// The just zone keeps the bar's right edge and shrinks by mTimingJust; at 0.25
+					// on a 0.8-wide bar it is 0.2 wide, centered 0.1 left of that edge.
+					Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth=Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth*mActiveFish.mTimingJust;
+					Obj.mObjects[GAUGE_BACK_PLAYER+6].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mX+Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth * 0.5f - Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth * 0.5f;
+					mLifeDownInit=System.currentTimeMillis();
+					mLifeDownCount=0;
+					
+			}
+			if(mActiveFish.mBattleMode!=1){
+				
+				// The timing cursor grows by mTimingSpeed per update from the left edge of slot 14
+				// and restarts at zero once it reaches full width.
+				Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth+=mActiveFish.mTimingSpeed;
+				Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+7].mPosition.mX-Obj.mObjects[GAUGE_BACK_PLAYER+7].mWidth*0.5f+Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth*0.5f;
+
+				if(Obj.mObjects[GAUGE_BACK_PLAYER+7].mWidth<=Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth)
+				{
+					Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth=0;
+					Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+7].mPosition.mX-Obj.mObjects[GAUGE_BACK_PLAYER+7].mWidth*0.5f+Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth*0.5f;
+
+				}
+				
+				if( mPullJudge==PULL_SUCCESS){
+					// Battle mode 1 stops this whole block on later updates, so only the first
+					// success is applied.
+					mActiveFish.mBattleMode=1;
+				
+					// The fish's y at the first success is kept as the start of the reel-in.
+					if(mOldFishY==1000000000.0f)
+					{
+						mOldFishY=mActiveFish.mPosition.mY;
+					}
+					
+					// Speed is the gap divided by mFreeInt[1]/mPower pulls of 30 updates each;
+					// with 300 and 30, a 0.6 gap gives 0.6/10/30 = 0.002 per update. The float
+					// cast keeps the division from truncating.
+					mActiveFish.mXSpeed=(float) (mPlayer[ROD].mPosition.mX+mPlayer[ROD].mWidth*0.5-mActiveFish.mPosition.mX)
+							/((float)mActiveFish.mFreeInt[1]/mPower)/30.0f;
+					
+					
+					mActiveFish.mYSpeed=(float)(mPlayer[SHIP].mPosition.mY+mPlayer[SHIP].mHeight*0.5-mActiveFish.mHeight*0.5f-mOldFishY)
+							/((float)mActiveFish.mFreeInt[1]/mPower)/30.0f;
+					
+					
+					mActiveFish.mLife-=mPower;
+					
+					// Fill width is mFreeFloat[0] scaled by remaining life over mFreeInt[1]; 0.4
+					// at 150 of 300 gives 0.2, and it never goes below zero.
+					Obj.mObjects[76].mWidth=mActiveFish.mFreeFloat[0]*mActiveFish.mLife/mActiveFish.mFreeInt[1];
+					
+					if(Obj.mObjects[76].mWidth<0)
+					{
+						Obj.mObjects[76].mWidth=0;
+					}
+					Obj.mObjects[76].mPosition.mX =  Obj.mObjects[77].mPosition.mX-Math.abs(Obj.mObjects[77].mWidth)*0.5f+Obj.mObjects[76].mWidth*0.5f;
+
+				}else if( mPullJudge==PULL_FAILURE)
+				{
+					// A failure costs three times the fish's power; power 5 takes 15 of the 100
+					// life.
+					mLife +=  - mActiveFish.mPower*FAILURE_ADD;
+					
+									
+					// Life 70 gives 0.7467 of the 1.0667 full width, left-aligned against the
+					// gauge.
+					mPlayer[METER_PLAYER].mWidth = mWidthMax * mLife/LIFE_MAX;
+					
+					if(mPlayer[METER_PLAYER].mWidth<0)
+					{
+						mPlayer[METER_PLAYER].mWidth=0;
+					}
+					
+					mPlayer[METER_PLAYER].mPosition.mX = mPlayer[GAUGE_PLAYER].mPosition.mX
+							-Math.abs(mPlayer[GAUGE_PLAYER].mWidth)*0.5f+mPlayer[METER_PLAYER].mWidth*0.5f;
+					
+
+				}
+				
+				// mPullJudge is static and set elsewhere; resetting it and the cursor here makes
+				// each judgement count once.
+				if(mPullJudge!=PULL_NON)
+				{
+					Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth=0;
+					mPullJudge=PULL_NON;
+					
+				}
+				
+				
+				mLifeDownCount=System.currentTimeMillis()-mLifeDownInit;
+				
+				// Each elapsed second drains the fish's power from mLife; restarting from now
+				// drops any leftover milliseconds.
+				if(mLifeDownCount*0.001>=LIFE_DOWN_SPEED)
+				{
+					mLifeDownInit=System.currentTimeMillis();
+						mLife +=  - mActiveFish.mPower;
+										
+						mPlayer[METER_PLAYER].mWidth = mWidthMax * mLife/LIFE_MAX;
+						mPlayer[METER_PLAYER].mPosition.mX = mPlayer[GAUGE_PLAYER].mPosition.mX
+								-mPlayer[GAUGE_PLAYER].mWidth*0.5f+mPlayer[METER_PLAYER].mWidth*0.5f;
+					
+				}
+				
+					// Life at or below zero raises the end flags; this is only checked while
+					// battle mode is not 1.
+					if(mLife<=0)
+					{
+						Global.mIsGameClear=true;
+						Global.mNewRecord=-1;
+
+					}
+				
+				}
+			
+			
+			
+			// The hook and the lower line corners follow the fish every update, battle mode 1
+			// included.
+			mPlayer[HOOK].mPosition.mX=mActiveFish.mPosition.mX;
+			
+			mPlayer[LINE].mFreeVector2D[RIGHT].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
+			mPlayer[LINE].mFreeVector2D[RIGHT].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+			
+			mPlayer[LINE].mFreeVector2D[LEFT].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
+			mPlayer[LINE].mFreeVector2D[LEFT].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+			
+			mPlayer[LINE].mFreeVector2D[LINE_3].mX = mActiveFish.mPosition.mX+mActiveFish.mWidth*0.5f - mPlayer[LINE].mWidth * 0.5f;
+			mPlayer[LINE].mFreeVector2D[LINE_3].mY = mActiveFish.mPosition.mY;
+
+			mPlayer[LINE].mFreeVector2D[LINE_4].mX = mActiveFish.mPosition.mX+mActiveFish.mWidth*0.5f + mPlayer[LINE].mWidth * 0.5f;
+			mPlayer[LINE].mFreeVector2D[LINE_4].mY = mActiveFish.mPosition.mY;
+			
+			Obj.mObjects[75].mPosition.mX =  mActiveFish.mPosition.mX ;
+			Obj.mObjects[75].mPosition.mY =   mActiveFish.mPosition.mY-mActiveFish.mHeight*0.5f;
+			
+			
+			Obj.mObjects[76].mPosition.mX =  Obj.mObjects[77].mPosition.mX -Math.abs(Obj.mObjects[77].mWidth)*0.5f+Math.abs(Obj.mObjects[76].mWidth)*0.5f;
+			Obj.mObjects[76].mPosition.mY =  Obj.mObjects[75].mPosition.mY  ;
+			Obj.mObjects[77].mPosition.mX=Obj.mObjects[75].mPosition.mX  ;
+			Obj.mObjects[77].mPosition.mY=Obj.mObjects[75].mPosition.mY  ;
+		}
+	}
+
+	public boolean hitFish() {
+		
+		boolean ishit = false;
+		
+		
+		
+		
+		for( int i=15;i<=74;i++)
+		{
+			if(Obj.mObjects[i]==null)
+			{
+				break;
+			}
+			
+			// While a bite is pending (HIT active) every fish is skipped, so only one fish can
+			// bite at a time.
+			if(Obj.mObjects[i].mMode==0||Obj.mObjects[i].mMode==5||Obj.mObjects[i].mMode==2||mPlayer[HIT].mIsActive)
+			{
+				continue;
+			}
+			
+			// The fish box takes its x extent from half the height and its y extent from half the
+			// absolute width; a fish 0.4 wide and 0.2 high at (0,0) covers x -0.1..0.1 and y
+			// -0.2..0.2.
+			float ft = Obj.mObjects[i].mPosition.mX + Obj.mObjects[i].mHeight * 0.5f;
+			float fb = Obj.mObjects[i].mPosition.mX + Obj.mObjects[i].mHeight * -0.5f;
+			float fl = Obj.mObjects[i].mPosition.mY + Math.abs(Obj.mObjects[i].mWidth) * -0.5f;
+			float fr = Obj.mObjects[i].mPosition.mY + Math.abs(Obj.mObjects[i].mWidth) * 0.5f;
+
+			float bt = Obj.mObjects[HIT].mPosition.mX;
+			float bb = Obj.mObjects[HIT].mPosition.mX;
+			// Obj.mObjects[HIT] is slot 6, which holds mPlayer[BAIT] because parts sit at index
+			// plus one, so the bait's center is tested as a single point (top equals bottom, left
+			// equals right).
+			float bl = Obj.mObjects[HIT].mPosition.mY;
+			float br = Obj.mObjects[HIT].mPosition.mY;
+
+			// The first overlapping fish ends the scan whatever happens to it, and the method then
+			// returns true.
+			if ((fl <= br && fr >= bl && fb <= bt && ft >= bb)) 
+			{
+				ishit=true;
+
+				if( Obj.mObjects[i].mMode==1)
+				{
+					break;
+				}
+				
+				// A touch while overlapping hooks the fish (mode 2) and clears the pending bite.
+				if(TouchManager.touch)
+				{
+					
+					Obj.mObjects[i].mMode=2;
+					mPlayer[HIT].mIsActive=false;
+				}else{
+					
+					// nextInt needs a positive bound, so every fish reaching here must have
+					// mFreeInt[0] of at least 1; with 20 a bite starts on about one update in
+					// twenty.
+					int rand= Global.rand.nextInt(Obj.mObjects[i].mFreeInt[0]);
+					
+					if(rand==0)
+					{
+						mPlayer[HIT].mIsActive=true;
+					
+						Obj.mObjects[i].mMode=0;
+						// A bite freezes the fish and stamps mHitInit; the cast needs the object
+						// in this slot to be a Fish.
+						Obj.mObjects[i].mSpeed=0;
+						
+						((Fish)Obj.mObjects[i]).mHitInit=System.currentTimeMillis();
+
+
+					}
+				}
+				
+					
+
+				
+				break;
+			}
+
+		}
+		return ishit;
+	}
+
+}
