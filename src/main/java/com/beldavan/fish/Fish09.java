@@ -74,22 +74,22 @@ public class Fish09 extends Fish{
 	public void update() {
 		
 		switch(mMode){
-		case MODE_HIT:
+		case WAIT:
 			if(!hitTime()){
-				mMode = MODE_DEFAULT;
+				mMode = ESCAPE;
 			}
 			break;
-		case MODE_BATTLE:
+		case BATTLE:
 			battle();
 			break;	
-		case MODE_DEFAULT:
+		case ESCAPE:
 			if(mWidth < 0) mSpeed = -0.05f;
 			else mSpeed = 0.05f;
 			// Once fully past an area edge, a fresh random motion replaces the fixed 0.05 speed.
 			if( mPosition.getX() + mWidth * 0.5f <= AREA_LEFT)init();
 			else if( mPosition.getX() - mWidth * 0.5f >= AREA_RIGHT)init();
 			break;			
-		case MODE_TIMING_SUCCESS:
+		case REHUGE:
 			if(mWidth < 0) mSpeed = -0.05f;
 			else mSpeed = 0.05f;
 			if( mPosition.getX() + mWidth * 0.5f <= AREA_LEFT){
@@ -104,11 +104,11 @@ public class Fish09 extends Fish{
 			}
 			break;
 		// 変則的な動作処理
-		case MODE_REGULAR:// 一定のスピードで押し出され、一定の時間が経過したら動作を選び直す
+		case REGULAR:// 一定のスピードで押し出され、一定の時間が経過したら動作を選び直す
 			mRegularCount = System.currentTimeMillis()  - mRegularInit;
 			if (mRegularCount * 0.001 >= mRegularTime) init();
 			break;
-		case MODE_AXEL:// 加速
+		case AXEL:// 加速
 			mSpeed += mAxelSpeed;
 			// Reaching |mAxelMax| negates speed; if speed matched the facing, it now opposes it
 			// and init() re-rolls this same frame.
@@ -138,9 +138,9 @@ public class Fish09 extends Fish{
 	
 	public void init(){
 		switch(Global.rand.nextInt(2)){
-		case 0: mMode = MODE_REGULAR;
+		case 0: mMode = REGULAR;
 		break;
-		case 1: mMode = MODE_AXEL;
+		case 1: mMode = AXEL;
 		break;
 		}
 		
@@ -152,12 +152,12 @@ public class Fish09 extends Fish{
 		if (mWidth < 0) left *= -1;
 		
 		switch(mMode){
-		case MODE_REGULAR:
+		case REGULAR:
 			mRegularInit = System.currentTimeMillis() * left;
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			mSpeed = Global.randomFloat(REGULAR_SPEED);
 			break;
-		case MODE_AXEL:
+		case AXEL:
 			mAxelMax = Global.randomFloat(AXEL_MAX) * left;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 			mSpeed += mAxelSpeed;

@@ -23,7 +23,7 @@ public class Global {
 
 	public static GL10 gl;
 
-	public static boolean mIsLoading = true;
+	public static volatile boolean mIsLoading = true;
 
 	public static int mMapingTexture1 = 0;
 
@@ -53,6 +53,10 @@ public class Global {
 
 	// GoogleAnalytics
 	public static Analytics mTracker;
+
+	// ランキングサーバ: the system property fisherman.server points it elsewhere.
+	public static final String SERVER_URL = System.getProperty("fisherman.server",
+			"http://203.0.113.13:8080/fishermanweb/");
 
 	// ステージ系
 	public static int mStage;

@@ -432,7 +432,7 @@ public class ResultActivity extends Activity implements Runnable{
 		
 		TelephonyManager tel = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 		
-		RestWebServiceClient restClient = new RestWebServiceClient("http://203.0.113.13:8080/fishermanweb/submit_point.rs");
+		RestWebServiceClient restClient = new RestWebServiceClient(Global.SERVER_URL + "submit_point.rs");
 
 		//アプリ内データベースから情報を取得
 		String user_name = Global.mDatabaseAdapter.getPlayerName();

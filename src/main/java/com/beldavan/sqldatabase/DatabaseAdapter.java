@@ -87,7 +87,7 @@ public class DatabaseAdapter {
 		count = cursor.getCount() + 1;
 		
 		// 存在しないデータだけ追加する
-		for ( int ii = count ; ii <= 36 ; ii ++ )
+		for ( int ii = count ; ii <= 38 ; ii ++ )
 		{
 			mDatabaseAdapter.insertFishParam(String.valueOf(ii),0);
 		}
