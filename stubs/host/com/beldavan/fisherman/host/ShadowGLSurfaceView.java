@@ -17,9 +17,10 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Host stand-in for the device's GL thread and GPU, which Robolectric lacks: setRenderer starts a
- * thread that creates the surface, sizes it to the display and draws a frame about every 16 ms
- * until the view is detached or its activity destroyed. The GL10 it hands the renderer names
- * textures, keeps the live ones and counts the vertices glDrawArrays draws; it renders nothing.
+ * thread that, once the view is in a window, creates the surface, sizes it to the display and draws
+ * a frame about every 16 ms until the view leaves the window or its activity is destroyed. The
+ * GL10 it hands the renderer names textures, keeps the live ones and counts the vertices
+ * glDrawArrays draws; it renders nothing.
  */
 @Implements(GLSurfaceView.class)
 public class ShadowGLSurfaceView extends ShadowSurfaceView {
@@ -35,25 +36,31 @@ public class ShadowGLSurfaceView extends ShadowSurfaceView {
 		final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
 				(proxy, method, args) -> call(method.getName(), args, method.getReturnType()));
 		Thread thread = new Thread(() -> {
+			// The surface comes with the window, as on a device.
+			while (!mView.isAttachedToWindow()) {
+				if (!pause()) {
+					return;
+				}
+			}
 			DisplayMetrics metrics = mView.getResources().getDisplayMetrics();
 			renderer.onSurfaceCreated(gl, null);
 			renderer.onSurfaceChanged(gl, metrics.widthPixels, metrics.heightPixels);
-			boolean attached = false;
-			while (!((Activity) mView.getContext()).isDestroyed()) {
-				attached |= mView.isAttachedToWindow();
-				if (attached && !mView.isAttachedToWindow()) {
-					break;
-				}
+			while (mView.isAttachedToWindow() && pause()) {
 				renderer.onDrawFrame(gl);
-				try {
-					Thread.sleep(16);
-				} catch (InterruptedException e) {
-					break;
-				}
 			}
 		}, "GLThread");
 		thread.setDaemon(true);
 		thread.start();
+	}
+
+	/** Waits a frame; false once the view's activity is gone. */
+	private boolean pause() {
+		try {
+			Thread.sleep(16);
+		} catch (InterruptedException e) {
+			return false;
+		}
+		return !((Activity) mView.getContext()).isDestroyed();
 	}
 
 	private Object call(String name, Object[] args, Class<?> returnType) {

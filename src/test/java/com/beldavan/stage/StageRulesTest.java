@@ -1,0 +1,86 @@
+package com.beldavan.stage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+
+import com.beldavan.fisherman.BaseObject;
+import com.beldavan.fisherman.Global;
+import com.beldavan.fisherman.Hub;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The rules a stage rests on, on a stage built as the game thread builds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StageRulesTest {
+	private StageManager mStage;
+
+	@Before
+	public void buildStage() {
+		Hub.start();
+		Global.mStage = 1;
+		Global.mDisplayWidth = 320;
+		Global.mDisplayHeight = 480;
+		mStage = new StageManager();
+	}
+
+	/** Presses and lifts the pull button, with the timing cursor's tip at the given x. */
+	private int pullWithTipAt(float tip) {
+		BaseObject cursor = Obj.mObjects[Obj.METER_TIMING];
+		cursor.mWidth = 0.25f;
+		cursor.mPosition.mX = tip - 0.125f;
+		PlayerManager.mPullJudge = PlayerManager.PULL_NON;
+		BaseObject button = Obj.mObjects[Obj.BUTTON_PULL];
+		float x = (button.mPosition.mX + 1f) / 2f * 320;
+		float y = (1.5f - button.mPosition.mY) / 3f * 480;
+		mStage.mTouch.touch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		mStage.mTouch.touch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		return PlayerManager.mPullJudge;
+	}
+
+	@Test
+	public void aPullSucceedsWithTheTipInsideTheZoneEdgesIncluded() {
+		BaseObject zone = Obj.mObjects[Obj.GAUGE_RED_TIMING];
+		zone.mPosition.mX = 0.5f;
+		zone.mWidth = 0.5f;
+		assertEquals(PlayerManager.PULL_NON, pullWithTipAt(0.5f));
+		Obj.mObjects[Obj.METER_TIMING].mIsActive = true;
+		assertEquals(PlayerManager.PULL_SUCCESS, pullWithTipAt(0.5f));
+		assertEquals(PlayerManager.PULL_SUCCESS, pullWithTipAt(0.25f));
+		assertEquals(PlayerManager.PULL_SUCCESS, pullWithTipAt(0.75f));
+		assertEquals(PlayerManager.PULL_FAILURE, pullWithTipAt(0.2f));
+		assertEquals(PlayerManager.PULL_FAILURE, pullWithTipAt(0.8f));
+	}
+
+	/** Ends the stage with a catch of the given score and returns its rank. */
+	private int clearWith(int score) {
+		Global.mStageActivity = Robolectric.buildActivity(Activity.class).create().get();
+		Global.mScore = score;
+		Global.mNewRecord = Global.NORMAL_RECORD;
+		Global.mIsGameClear = true;
+		mStage.update();
+		assertEquals(Global.RESULT, Global.mScene);
+		return Global.mNewRecord;
+	}
+
+	@Test
+	public void aRecordRanksAgainstAllTimeAndToday() {
+		String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		Global.mDatabaseAdapter.insertScore("Player", 50, 0, "2020-01-01 00:00:00", "US");
+		Global.mDatabaseAdapter.insertScore("Player", 30, 0, today, "US");
+		assertEquals(Global.NORMAL_RECORD, clearWith(30));
+		assertEquals(Global.TODAY_RECORD, clearWith(40));
+		assertEquals(Global.NEW_RECORD, clearWith(60));
+		assertEquals(5, Global.mDatabaseAdapter.getAllScore().getCount());
+	}
+}
