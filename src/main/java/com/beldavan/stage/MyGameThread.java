@@ -84,6 +84,12 @@ public class MyGameThread extends Thread
 			// active フラグが立っていないなら待機
 			if (!Global.mIsActive)
 			{
+				// A stage is paused before it is destroyed, so its game over is taken here too.
+				if (Global.mIsGameOver)
+				{
+					Global.mIsGameOver = false;
+					break;
+				}
 				// Restarting the clock while inactive keeps paused time from being replayed as
 				// catch-up steps.
 				lastUpdateTime = System.currentTimeMillis();

@@ -46,14 +46,18 @@ public class StageActivityTest {
 
 	@Before
 	public void openStage() {
-		Obj.mObjects = null;
+		BaseObject[] before = Obj.mObjects;
 		mHub = Hub.start();
 		Global.mScene = Global.STAGE_SELECT;
 		Hub.next(mHub, StageSelectActivity.class).get().findViewById(R.id.stageButton1_1).performClick();
 		mStage = Hub.next(mHub, StageActivity.class);
 		mView = (MyGLSurfaceView) ((ViewGroup) mStage.get().findViewById(R.id.linearLayout_GlView)).getChildAt(0);
 		mGpu = Shadow.extract(mView);
-		waitFor(() -> Global.mIsPlay && Obj.mObjects != null && Obj.mObjects[Obj.FISH] != null);
+		// The new stage plays once its own table is made and filled.
+		waitFor(() -> {
+			BaseObject[] table = Obj.mObjects;
+			return Global.mIsPlay && table != null && table != before && table[Obj.FISH] != null;
+		});
 	}
 
 	@After
@@ -61,6 +65,8 @@ public class StageActivityTest {
 		if (!mStage.get().isDestroyed()) {
 			mStage.pause().stop().destroy();
 		}
+		// The destroyed stage's game thread takes its game over.
+		waitFor(() -> !Global.mIsGameOver);
 	}
 
 	@Test
@@ -113,10 +119,13 @@ public class StageActivityTest {
 	}
 
 	@Test
-	public void backLeavesForStageSelectAndFreesTextures() {
+	public void backLeavesForStageSelectEndsTheStageAndEntersAgain() {
 		mStage.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(Global.STAGE_SELECT, Global.mScene);
 		assertEquals(0, mGpu.getTextureCount());
+		mStage.pause().stop().destroy();
+		waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof MyGameThread && t.isAlive()));
+		openStage();
 	}
 
 	/**
