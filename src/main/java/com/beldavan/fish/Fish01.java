@@ -96,16 +96,16 @@ public class Fish01 extends Fish{
 		switch(mMode)
 		{
 			case REGULAR:
-				mRegularInit = System.currentTimeMillis() * sign;
-				// update() compares this with elapsed time in seconds (ms * 0.001).
+				mRegularInit = System.currentTimeMillis();
+				// update() compares this with the elapsed time in milliseconds.
 				mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
-				mSpeed = Global.randomFloat(REGULAR_SPEED);
+				mSpeed = Global.randomFloat(REGULAR_SPEED) * sign;
 				break;
 			case AXEL:
 				mAxelMax = Global.randomFloat(AXEL_MAX) * sign;
 				// Per-frame acceleration, a small fraction of mAxelMax, signed with the facing.
 				mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
-				mSpeed = mSpeed + mAxelSpeed;
+				mSpeed = mAxelSpeed;
 				break;
 		}
 	}
@@ -140,7 +140,7 @@ public class Fish01 extends Fish{
 				break;
 			case REGULAR:
 				mRegularCount = System.currentTimeMillis() - mRegularInit;
-				if(((double)mRegularCount * 0.001) >= mRegularTime){
+				if(mRegularCount >= mRegularTime){
 					init();
 				}
 				break;

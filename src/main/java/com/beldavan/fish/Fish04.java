@@ -91,7 +91,7 @@ public class Fish04 extends Fish {
 			break;
 		case 3:
 			this.mRegularCount = System.currentTimeMillis() - this.mRegularInit;
-			if(this.mRegularCount * 0.001 >= this.mRegularTime)
+			if(this.mRegularCount >= this.mRegularTime)
 				this.init();
 			break;
 		case 4:
@@ -156,16 +156,16 @@ public class Fish04 extends Fish {
 	    	
 	    switch(this.mMode){
 	    case 3:
-	    	this.mRegularInit = System.currentTimeMillis() * coefficient;
+	    	this.mRegularInit = System.currentTimeMillis();
 			this.mRegularTime = (long) Global.rand.nextInt((int)REGULAR_TIME);
-			this.mSpeed = Global.randomFloat(REGULAR_SPEED);
+			this.mSpeed = Global.randomFloat(REGULAR_SPEED) * coefficient;
 	    	break;
 	    case 4:
-			// coefficient gives mAxelMax the facing's sign. The += keeps whatever speed was left
-			// over.
+			// coefficient gives mAxelMax the facing's sign. The speed restarts
+			// from one step.
 			this.mAxelMax = Global.randomFloat(AXEL_MAX) * coefficient;
 			this.mAxelSpeed = this.mAxelMax * Global.randomFloat(AXEL_RATE);
-			this.mSpeed += this.mAxelSpeed;
+			this.mSpeed = this.mAxelSpeed;
 	    }
 	}
 }

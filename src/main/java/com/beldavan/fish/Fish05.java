@@ -89,7 +89,7 @@ public class Fish05 extends Fish {
 			break;
 		case 3:
 			this.mRegularCount = System.currentTimeMillis() - this.mRegularInit;
-			if(this.mRegularCount * 0.001 >= this.mRegularTime)
+			if(this.mRegularCount >= this.mRegularTime)
 				this.init();
 			break;
 		case 4:
@@ -155,15 +155,15 @@ public class Fish05 extends Fish {
 	    	
 	    switch(this.mMode){
 	    case 3:
-	    	this.mRegularInit = System.currentTimeMillis() * coefficient;
+	    	this.mRegularInit = System.currentTimeMillis();
 			// nextInt takes an int and returns 0 to 2999.
 			this.mRegularTime = (long) Global.rand.nextInt((int)REGULAR_TIME);
-			this.mSpeed = Global.randomFloat(REGULAR_SPEED);
+			this.mSpeed = Global.randomFloat(REGULAR_SPEED) * coefficient;
 	    	break;
 	    case 4:
 			this.mAxelMax = Global.randomFloat(AXEL_MAX) * coefficient;
 			this.mAxelSpeed = this.mAxelMax * Global.randomFloat(AXEL_RATE);
-			this.mSpeed += this.mAxelSpeed;
+			this.mSpeed = this.mAxelSpeed;
 	    }
 	}
 }

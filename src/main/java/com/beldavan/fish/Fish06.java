@@ -90,7 +90,7 @@ public class Fish06 extends Fish{
 			break;
 		case 3:
 			this.mRegularCount = System.currentTimeMillis() - this.mRegularInit;
-			if(this.mRegularCount * 0.001 >= this.mRegularTime)
+			if(this.mRegularCount >= this.mRegularTime)
 				this.init();
 			break;
 		case 4:
@@ -156,15 +156,15 @@ public class Fish06 extends Fish{
 	    	
 	    switch(this.mMode){
 	    case 3:
-	    	this.mRegularInit = System.currentTimeMillis() * coefficient;
+	    	this.mRegularInit = System.currentTimeMillis();
 			// The cast is needed because nextInt takes an int. The result is 0 to 2999.
 			this.mRegularTime = (long) Global.rand.nextInt((int)REGULAR_TIME);
-			this.mSpeed = Global.randomFloat(REGULAR_SPEED);
+			this.mSpeed = Global.randomFloat(REGULAR_SPEED) * coefficient;
 	    	break;
 	    case 4:
 			this.mAxelMax = Global.randomFloat(AXEL_MAX) * coefficient;
 			this.mAxelSpeed = this.mAxelMax * Global.randomFloat(AXEL_RATE);
-			this.mSpeed += this.mAxelSpeed;
+			this.mSpeed = this.mAxelSpeed;
 	    }
 	}
 }

@@ -105,7 +105,7 @@ public class Fish08 extends Fish{
 		// 変則的な動作処理
 		case REGULAR:// 一定のスピードで押し出され、一定の時間が経過したら動作を選び直す
 			mRegularCount = System.currentTimeMillis()  - mRegularInit;
-			if (mRegularCount * 0.001 >= mRegularTime) init();
+			if (mRegularCount >= mRegularTime) init();
 			break;
 		case AXEL:// 加速
 			mSpeed += mAxelSpeed;
@@ -152,14 +152,14 @@ public class Fish08 extends Fish{
 
 		switch(mMode){
 		case REGULAR:
-			mRegularInit = System.currentTimeMillis() * left;
+			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
-			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * left;
 			break;
 		case AXEL:
 			mAxelMax = Global.randomFloat(AXEL_MAX) * left;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
-			mSpeed += mAxelSpeed;
+			mSpeed = mAxelSpeed;
 			break;
 		default:
 		}

@@ -129,7 +129,7 @@ public class Fish12 extends Fish {
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 			
 			// 保持時間を超えたら再設定
-			if((mRegularCount * 0.001) >= mRegularTime) {
+			if(mRegularCount >= mRegularTime) {
 				init();
 				break;
 			}
@@ -221,18 +221,18 @@ public class Fish12 extends Fish {
 		switch(mMode) {
 		case 3:
 			// 変数設定
-			mRegularInit = System.currentTimeMillis() * direction;
+			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
-			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * direction;
 			break;
-		// mSpeed is added to, not replaced, so speed left from the previous mode carries over.
+		// mSpeed restarts from one step in the facing direction.
 		case 4:
 			// 最大速度設定
 			mAxelMax = Global.randomFloat(AXEL_MAX) * direction;
 			// Example: a max of 0.02 times a draw of 0.005 gives a step of 0.0001 per frame.
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 			// 向きと加速度によって初期速度決定
-			mSpeed += mAxelSpeed;
+			mSpeed = mAxelSpeed;
 			break;
 		default:
 			break;

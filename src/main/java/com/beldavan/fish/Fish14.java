@@ -125,7 +125,7 @@ public class Fish14 extends Fish {
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 
 			// 保持時間を超えたら再設定
-			if((mRegularCount * 0.001) >= mRegularTime) {
+			if(mRegularCount >= mRegularTime) {
 				init();
 				break;
 			}
@@ -218,20 +218,20 @@ public class Fish14 extends Fish {
 		case 3:
 
 			// 変数設定
-			mRegularInit = System.currentTimeMillis() * direction;
+			mRegularInit = System.currentTimeMillis();
 			// nextInt(3000) yields 0 to 2999.
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 
-			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * direction;
 			break;
-		// mSpeed is added to here, so speed left from the previous mode carries over.
+		// mSpeed restarts here from one step in the facing direction.
 		case 4:
 			// 最大速度設定
 			mAxelMax = Global.randomFloat(AXEL_MAX) * direction;
 			// For example, 0.02 × 0.005 = 0.0001 added to the speed each frame.
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 			// 向きと加速度によって初期速度決定
-			mSpeed += mAxelSpeed;
+			mSpeed = mAxelSpeed;
 			break;
 		default:
 			break;

@@ -120,14 +120,13 @@ public class Fish15 extends Fish {
 			else if(mPosition.mX - (mWidth * 0.5f) >= AREA_RIGHT)
 				init();
 			break;
-		// mRegularCount is in milliseconds and is scaled by 0.001 before the comparison with
-		// mRegularTime.
+		// mRegularCount and mRegularTime are both in milliseconds.
 		case 3:	// 定速移動
 			// 移動時間算出
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 
 			// 保持時間を超えたら再設定
-			if((mRegularCount * 0.001) >= mRegularTime) {
+			if(mRegularCount >= mRegularTime) {
 				init();
 				break;
 			}
@@ -220,19 +219,19 @@ public class Fish15 extends Fish {
 		case 3:
 
 			// 変数設定
-			mRegularInit = System.currentTimeMillis() * direction;
+			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 
-			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * direction;
 			break;
-		// The speed from the previous mode is kept and added to.
+		// The speed restarts from one step in the facing direction.
 		case 4:
 			// 最大速度設定
 			mAxelMax = Global.randomFloat(AXEL_MAX) * direction;
 			// A max of 0.02 times a draw of 0.005 gives a step of 0.0001 per frame.
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 			// 向きと加速度によって初期速度決定
-			mSpeed += mAxelSpeed;
+			mSpeed = mAxelSpeed;
 			break;
 		default:
 			break;

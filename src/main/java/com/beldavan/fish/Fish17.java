@@ -72,7 +72,7 @@ public class Fish17 extends Fish {
 				break;
 			case 3:	// 等速直線運動
 				mRegularCount = System.currentTimeMillis() - mRegularInit;
-				if (mRegularCount * 0.001 >= mRegularTime) {
+				if (mRegularCount >= mRegularTime) {
 					init();
 				}
 				break;
@@ -141,17 +141,17 @@ public class Fish17 extends Fish {
 		}
 		switch (mMode) {
 			case 3:		// 等速直線
-				mRegularInit = System.currentTimeMillis() * k;			// 初期化
+				mRegularInit = System.currentTimeMillis();			// 初期化
 				// The bound is exclusive, so the run length is 0 to 2999.
 				mRegularTime = Global.rand.nextInt((int) REGULAR_TIME);	// 移動時間
-				mSpeed = Global.randomFloat(REGULAR_SPEED);				// 移動速度
+				mSpeed = Global.randomFloat(REGULAR_SPEED) * k;				// 移動速度
 				break;
 			case 4:		// 等加速度直線
-				// k gives the cap and the acceleration the facing sign. mSpeed keeps its old value
-				// plus one step.
+				// k gives the cap and the acceleration the facing sign. mSpeed restarts
+				// from one step.
 				mAxelMax   = k * Global.randomFloat(AXEL_MAX);
 				mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
-				mSpeed += mAxelSpeed;
+				mSpeed = mAxelSpeed;
 				break;
 		}
 	}

@@ -100,7 +100,7 @@ public class Fish20 extends Fish {
 		case 3:
 			// 左右の移動速度変更
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
-			if(mRegularCount * 0.001 >= mRegularTime)
+			if(mRegularCount >= mRegularTime)
 				init();
 				
 			break;
@@ -181,9 +181,9 @@ public class Fish20 extends Fish {
 		switch (mMode) {
 		case 3:
 			// その場変速
-			mRegularInit = System.currentTimeMillis() * direct;
+			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
-			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * direct;
 			break;
 		case 4:
 			// 加速量の設定
@@ -191,7 +191,7 @@ public class Fish20 extends Fish {
 			// Example: a cap of 0.02 times a factor of 0.005 gives a step of 0.0001, reaching the
 			// cap in about 200 updates.
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
-			mSpeed += mAxelSpeed;
+			mSpeed = mAxelSpeed;
 			break;
 		}
 	}

@@ -105,7 +105,7 @@ public class Fish26 extends Fish{
 			break;
 		case 3://時間
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
-			if(mRegularCount * 0.001 >= mRegularTime)
+			if(mRegularCount >= mRegularTime)
 			{
 				init();
 			}
@@ -195,16 +195,16 @@ public class Fish26 extends Fish{
 		switch(mMode)
 		{
 		case 3:
-			mRegularInit = System.currentTimeMillis() * dir;
+			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
-			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * dir;
 			
 			break;
 		case 4:
-			// mSpeed is not reset here, so the step adds onto the speed the previous mode left.
+			// mSpeed restarts from one step in the facing direction.
 			mAxelMax = Global.randomFloat(AXEL_MAX) * dir;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
-			mSpeed += mAxelSpeed;	
+			mSpeed = mAxelSpeed;	
 			break;
 		}		
 	}

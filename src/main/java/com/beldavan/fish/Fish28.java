@@ -163,9 +163,8 @@ public class Fish28 extends Fish {
 
             // ある程度時間経過したら次の魚の行動へ
             mRegularCount = System.currentTimeMillis() - mRegularInit;
-            // mRegularCount is in milliseconds; the 0.001 turns it into seconds for the comparison
-            // with mRegularTime.
-            if (mRegularCount * 0.001 >= mRegularTime) {
+            // mRegularCount and mRegularTime are both in milliseconds.
+            if (mRegularCount >= mRegularTime) {
                 init();
                 break;
             }
@@ -271,9 +270,9 @@ public class Fish28 extends Fish {
 
         // 等速モード
         case 3:
-            mRegularInit = System.currentTimeMillis() * forward;
+            mRegularInit = System.currentTimeMillis();
             mRegularTime = Global.rand.nextInt(3000);
-            mSpeed = Global.randomFloat(REGULAR_SPEED);
+            mSpeed = Global.randomFloat(REGULAR_SPEED) * forward;
             break;
 
         // 加速度モード
@@ -282,7 +281,7 @@ public class Fish28 extends Fish {
             // acceleration points the way the fish faces.
             mAxelMax = Global.randomFloat(AXEL_MAX) * forward;
             mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
-            mSpeed += mAxelSpeed;
+            mSpeed = mAxelSpeed;
             break;
 
         }

@@ -132,9 +132,8 @@ public class Fish32 extends Fish {
 
 			//’Êí“®s‚Ì‚Ù‚¤‚ªˆ«‚¢
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
-			// Milliseconds are scaled by 0.001 first; mRegularTime comes from nextInt(3000), 0 to
-			// 2999.
-			if(mRegularCount * .001 >= mRegularTime){
+			// Both are milliseconds; mRegularTime comes from nextInt(3000), 0 to 2999.
+			if(mRegularCount >= mRegularTime){
 				init();
 			}
 
@@ -235,10 +234,10 @@ public class Fish32 extends Fish {
 		switch(mMode){
 		case 3:
 			
-			mRegularInit = System.currentTimeMillis() * tmp;
+			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			//“®‚­—Ê‚ğŒˆ‚ß‚é
-			mSpeed = Global.randomFloat(REGULAR_SPEED );
+			mSpeed = Global.randomFloat(REGULAR_SPEED ) * tmp;
 			break;
 		case 4:
 			//‰Á‘¬“xİ’è
@@ -246,7 +245,7 @@ public class Fish32 extends Fish {
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 			//‰Á‘¬“x
 			//“®‚­—Ê‚ğŒˆ‚ß‚é
-			mSpeed += mAxelSpeed;
+			mSpeed = mAxelSpeed;
 			break;
 		}
 		return ;

@@ -119,14 +119,14 @@ public class Fish37 extends Fish {
 
 		switch (mMode) {
 		case 3:
-			mRegularInit = System.currentTimeMillis() * dir;
+			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
-			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * dir;
 			break;
 		case 4:
 			mAxelMax = Global.randomFloat(AXEL_MAX) * dir;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
-			mSpeed += mAxelSpeed;
+			mSpeed = mAxelSpeed;
 			break;
 		}
 	}
@@ -161,8 +161,8 @@ public class Fish37 extends Fish {
 		case 3: // レギュラー移動
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 
-			// seconds計算
-			if (mRegularCount * 0.001 >= mRegularTime) {
+			// milliseconds計算
+			if (mRegularCount >= mRegularTime) {
 				// モード変更
 				init();
 			}

@@ -104,8 +104,8 @@ public class Fish40 extends Fish {
 			break;
 		case 3:
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
-			// Elapsed milliseconds are scaled by 0.001 before the comparison with mRegularTime.
-			if (mRegularCount * 0.001 >= mRegularTime) {
+			// Elapsed milliseconds are compared with mRegularTime, also in milliseconds.
+			if (mRegularCount >= mRegularTime) {
 				init();
 			}
 			break;
@@ -180,18 +180,18 @@ public class Fish40 extends Fish {
 
 		switch (mMode) {
 		case 3:
-			mRegularInit = System.currentTimeMillis() * direction;
+			mRegularInit = System.currentTimeMillis();
 			// 0 to 2999.
 			mRegularTime = Global.rand.nextInt((int) REGULAR_TIME);
-			mSpeed = Global.randomFloat(REGULAR_SPEED);
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * direction;
 			break;
 		case 4:
 			// mAxelMax carries the facing's sign. The per-step gain is under 1% of it, e.g. 0.02 *
 			// 0.005 = 0.0001, about 200 steps to reach it.
 			mAxelMax = Global.randomFloat(AXEL_MAX) * direction;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
-			// Added to the current speed, not reset.
-			mSpeed += mAxelSpeed;
+			// The speed restarts from one step.
+			mSpeed = mAxelSpeed;
 			break;
 		}
 	}

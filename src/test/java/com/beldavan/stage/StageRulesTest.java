@@ -1,14 +1,18 @@
 package com.beldavan.stage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.MotionEvent;
 
+import com.beldavan.fish.Fish;
 import com.beldavan.fisherman.BaseObject;
 import com.beldavan.fisherman.Global;
 import com.beldavan.fisherman.Hub;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -82,5 +86,36 @@ public class StageRulesTest {
 		assertEquals(Global.TODAY_RECORD, clearWith(40));
 		assertEquals(Global.NEW_RECORD, clearWith(60));
 		assertEquals(5, Global.mDatabaseAdapter.getAllScore().getCount());
+	}
+
+	@Test
+	public void everyFishSwimsTheWayItFacesForItsDrawnMilliseconds() throws Exception {
+		for (int n = 1; n <= 40; n++) {
+			Class<?> kind = Class.forName(String.format("com.beldavan.fish.Fish%02d", n));
+			String name = kind.getSimpleName();
+			Fish fish = (Fish) kind.getConstructor(int.class, float.class, float.class, float.class, float.class)
+					.newInstance(0, 0f, 0f, 1f, 1f);
+			Field start = kind.getField("mRegularInit"), time = kind.getField("mRegularTime");
+			Method roll = kind.getMethod("init");
+			do {
+				roll.invoke(fish);
+			} while (fish.mMode != Fish.REGULAR || fish.mWidth > 0 || fish.mSpeed == 0 || time.getLong(fish) < 100);
+			assertTrue(name, fish.mSpeed < 0);
+			long began = start.getLong(fish);
+			fish.update();
+			assertEquals(name, Fish.REGULAR, fish.mMode);
+			assertEquals(name, began, start.getLong(fish));
+			long past = System.currentTimeMillis() - 3000;
+			start.setLong(fish, past);
+			fish.update();
+			assertTrue(name, fish.mMode != Fish.REGULAR || start.getLong(fish) != past);
+
+			// An escaped fish turned round into the accelerating mode starts from one step its own way.
+			do {
+				fish.mSpeed = Fish.ESCAPE_SPEED;
+				roll.invoke(fish);
+			} while (fish.mMode != Fish.AXEL || fish.mWidth > 0 || kind.getField("mAxelSpeed").getFloat(fish) == 0);
+			assertTrue(name, fish.mSpeed < 0);
+		}
 	}
 }
