@@ -104,11 +104,8 @@ public class NumberManager
 		int figure = 1;
 		for (int i = Obj.LEVEL; i < Obj.LEVEL_MAX; i++)
 		{
-			// Parts are only switched on here, never off, as mNumber only grows.
-			if (String.valueOf(mNumber).length() >= figure)
-			{
-				Obj.mObjects[i].mIsActive = true;
-			}
+			// A part shows while the fish it labels, three parts to a fish, is active.
+			Obj.mObjects[i].mIsActive = Obj.mObjects[Obj.FISH + (figure - 1) / 3].mIsActive;
 			
 			figure++;
 		}
@@ -126,20 +123,19 @@ public class NumberManager
 		for (parts = Obj.LEVEL; parts < Obj.LEVEL_MAX; parts++)
 		{
 			float fig1nX = ((Obj.mObjects[level].mPosition.mX) - (mW * 0.5f));
-			// figure is not reset per fish. Part k lands at fish x - 0.5W - 0.7W*k, with spacing
-			// 0.0467.
-			float figurenX = (mW * 0.7f) * figure;
+			// Part k lands at its fish's x - 0.5W - 0.7W*(k % 3), with spacing 0.0467.
+			float figurenX = (mW * 0.7f) * (figure % 3);
 			Obj.mObjects[parts].mPosition.mX = fig1nX - figurenX;
 			Obj.mObjects[parts].mPosition.mY = Obj.mObjects[level].mPosition.mY + Obj.mObjects[level].mHeight * 0.5f + (Obj.mObjects[parts].mHeight * 0.5f);
 			
 			figure++;
 			
+			// The next fish's level is read at its own first part, after this fish's third digit.
 			if (figure % 3 == 0)
 			{
 				level++;
-				number = ((Fish)Obj.mObjects[level]).mLevel;
 			}
-			else if (number == 0)
+			else if (figure % 3 == 1)
 			{
 				number = ((Fish)Obj.mObjects[level]).mLevel;
 			}

@@ -679,6 +679,10 @@ public class PlayerManager {
 						mLife +=  - mActiveFish.mPower;
 										
 						mPlayer[METER_PLAYER].mWidth = mWidthMax * mLife/LIFE_MAX;
+						if(mPlayer[METER_PLAYER].mWidth<0)
+						{
+							mPlayer[METER_PLAYER].mWidth=0;
+						}
 						mPlayer[METER_PLAYER].mPosition.mX = mPlayer[GAUGE_PLAYER].mPosition.mX
 								-mPlayer[GAUGE_PLAYER].mWidth*0.5f+mPlayer[METER_PLAYER].mWidth*0.5f;
 					
@@ -745,13 +749,13 @@ public class PlayerManager {
 				continue;
 			}
 			
-			// The fish box takes its x extent from half the height and its y extent from half the
-			// absolute width; a fish 0.4 wide and 0.2 high at (0,0) covers x -0.1..0.1 and y
-			// -0.2..0.2.
-			float ft = Obj.mObjects[i].mPosition.mX + Obj.mObjects[i].mHeight * 0.5f;
-			float fb = Obj.mObjects[i].mPosition.mX + Obj.mObjects[i].mHeight * -0.5f;
-			float fl = Obj.mObjects[i].mPosition.mY + Math.abs(Obj.mObjects[i].mWidth) * -0.5f;
-			float fr = Obj.mObjects[i].mPosition.mY + Math.abs(Obj.mObjects[i].mWidth) * 0.5f;
+			// The fish box takes its x extent from half the absolute width and its y extent from
+			// half the height; a fish 0.4 wide and 0.2 high at (0,0) covers x -0.2..0.2 and y
+			// -0.1..0.1.
+			float ft = Obj.mObjects[i].mPosition.mX + Math.abs(Obj.mObjects[i].mWidth) * 0.5f;
+			float fb = Obj.mObjects[i].mPosition.mX + Math.abs(Obj.mObjects[i].mWidth) * -0.5f;
+			float fl = Obj.mObjects[i].mPosition.mY + Obj.mObjects[i].mHeight * -0.5f;
+			float fr = Obj.mObjects[i].mPosition.mY + Obj.mObjects[i].mHeight * 0.5f;
 
 			float bt = Obj.mObjects[HIT].mPosition.mX;
 			float bb = Obj.mObjects[HIT].mPosition.mX;

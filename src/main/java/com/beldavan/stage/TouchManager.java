@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Tracks which pointer holds which button and sets button modes. Only slots 109, 110, 111 and 113
  * are tested. Modes set here: 1 when pressed, 3 while held, 2 when released, 0 when a finger
- * slides off.
+ * slides off or the gesture is cancelled.
  */
 public class TouchManager {
     public static final int NORMAL = 0;
@@ -213,6 +213,19 @@ public class TouchManager {
                                         }
                                     }
                                 }
+                                break;
+                            }
+                            case MotionEvent.ACTION_CANCEL: {
+                                // The system took the gesture: every held button lets go as on a
+                                // slide-off, without a release.
+                                for (BaseObject held : mEventIdMemory.values()) {
+                                    held.mMode = 0;
+                                }
+                                if (mEventIdMemory.containsValue(Obj.mObjects[110])) {
+                                    Obj.mObjects[109].mPosition.mX = Obj.mObjects[110].mPosition.mX;
+                                    Obj.mObjects[109].mPosition.mY = Obj.mObjects[110].mPosition.mY;
+                                }
+                                mEventIdMemory.clear();
                                 break;
                             }
                             default: {

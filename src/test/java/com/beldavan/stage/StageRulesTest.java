@@ -1,6 +1,7 @@
 package com.beldavan.stage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,17 +39,22 @@ public class StageRulesTest {
 		mStage = new StageManager();
 	}
 
+	/** Touches the pull button's centre. */
+	private void touchPull(int action) {
+		BaseObject button = Obj.mObjects[Obj.BUTTON_PULL];
+		float x = (button.mPosition.mX + 1f) / 2f * 320;
+		float y = (1.5f - button.mPosition.mY) / 3f * 480;
+		mStage.mTouch.touch(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+
 	/** Presses and lifts the pull button, with the timing cursor's tip at the given x. */
 	private int pullWithTipAt(float tip) {
 		BaseObject cursor = Obj.mObjects[Obj.METER_TIMING];
 		cursor.mWidth = 0.25f;
 		cursor.mPosition.mX = tip - 0.125f;
 		PlayerManager.mPullJudge = PlayerManager.PULL_NON;
-		BaseObject button = Obj.mObjects[Obj.BUTTON_PULL];
-		float x = (button.mPosition.mX + 1f) / 2f * 320;
-		float y = (1.5f - button.mPosition.mY) / 3f * 480;
-		mStage.mTouch.touch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		mStage.mTouch.touch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		touchPull(MotionEvent.ACTION_DOWN);
+		touchPull(MotionEvent.ACTION_UP);
 		return PlayerManager.mPullJudge;
 	}
 
@@ -64,6 +70,48 @@ public class StageRulesTest {
 		assertEquals(PlayerManager.PULL_SUCCESS, pullWithTipAt(0.75f));
 		assertEquals(PlayerManager.PULL_FAILURE, pullWithTipAt(0.2f));
 		assertEquals(PlayerManager.PULL_FAILURE, pullWithTipAt(0.8f));
+
+		// A gesture the system cancels lets the button go, so the next press judges again.
+		touchPull(MotionEvent.ACTION_DOWN);
+		touchPull(MotionEvent.ACTION_CANCEL);
+		assertEquals(TouchManager.NORMAL, Obj.mObjects[Obj.BUTTON_PULL].mMode);
+		assertEquals(PlayerManager.PULL_SUCCESS, pullWithTipAt(0.5f));
+	}
+
+	@Test
+	public void eachFishsLevelShowsInThreeDigitsOverIt() {
+		Global.mStage = 10;
+		new StageManager();
+		NumberManager numbers = new NumberManager();
+		numbers.update();
+		for (int k = 0; k < Obj.LEVEL_MAX - Obj.LEVEL; k++) {
+			Fish fish = (Fish) Obj.mObjects[Obj.FISH + k / 3];
+			BaseObject part = Obj.mObjects[Obj.LEVEL + k];
+			int digit = (int) (fish.mLevel / Math.pow(10, k % 3)) % 10;
+			assertEquals(NumberManager.TEXTURE_X + digit * NumberManager.TEXTURE_W, part.mTextureX, 1e-5f);
+			assertEquals(fish.mPosition.mX - NumberManager.W * (0.5f + 0.7f * (k % 3)), part.mPosition.mX, 1e-5f);
+			assertEquals(fish.mIsActive, part.mIsActive);
+		}
+	}
+
+	@Test
+	public void theBaitMeetsAFishWithinItsWidthAcrossAndItsHeightUpAndDown() {
+		for (int i = Obj.FISH; Obj.mObjects[i] != null; i++) {
+			Obj.mObjects[i].mMode = Fish.ESCAPE;
+		}
+		BaseObject fish = Obj.mObjects[Obj.FISH];
+		fish.mMode = Fish.REGULAR;
+		fish.mPosition.mX = 0f;
+		fish.mPosition.mY = 0f;
+		fish.mWidth = -0.4f;
+		fish.mHeight = 0.2f;
+		BaseObject bait = Obj.mObjects[PlayerManager.HIT];
+		bait.mPosition.mX = 0f;
+		bait.mPosition.mY = 0.15f;
+		assertFalse(mStage.mPlayer.hitFish());
+		bait.mPosition.mX = 0.15f;
+		bait.mPosition.mY = 0f;
+		assertTrue(mStage.mPlayer.hitFish());
 	}
 
 	/** Ends the stage with a catch of the given score and returns its rank. */
