@@ -411,13 +411,13 @@ public class ResultActivity extends Activity implements Runnable{
 		} catch (InterruptedException e) {
 		}
 		
+		// ランキングへのスコア送信 (off the UI thread, which may not touch the network)
+		insert();
 		handler.sendEmptyMessage(0);
 	}
 	
 	private Handler handler = new Handler(){
 		public void handleMessage(Message msg){
-			// ランキングへのスコア送信
-			insert();
 			waitDialog.dismiss();
 			waitDialog = null;
 		}
@@ -439,6 +439,7 @@ public class ResultActivity extends Activity implements Runnable{
 		Cursor c = Global.mDatabaseAdapter.getNewScoreParam();
 		c.moveToFirst();
 		String user_point = c.getString(2);
+		c.close();
 		
 		if(user_name.equalsIgnoreCase("")){
 			user_name = "Player";
@@ -454,7 +455,11 @@ public class ResultActivity extends Activity implements Runnable{
 	    try {
 			restClient.webPost("", params);
 		} catch (Exception e) {
-			showDialog("Failure", "Transmission failure");
+			runOnUiThread(new Runnable() {
+				public void run() {
+					showDialog("Failure", "Transmission failure");
+				}
+			});
 		}
 	}
 	

@@ -20,6 +20,7 @@ import com.beldavan.more.MoreActivity;
 
 import fishermanweb.RankingServer;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -63,10 +64,13 @@ public class ResultActivityTest {
 		return ((TextView) result.findViewById(id)).getText().toString();
 	}
 
-	/** Waits out the screen's one-second pause, then lets the main thread send. */
-	private static void afterTheSend() throws InterruptedException {
-		Thread.sleep(1300);
-		shadowOf(Looper.getMainLooper()).idle();
+	/** Waits for the screen's sending thread, if any, without letting the main thread run. */
+	private static void afterTheSend(ResultActivity result) throws Exception {
+		Field sender = ResultActivity.class.getDeclaredField("thread");
+		sender.setAccessible(true);
+		if (sender.get(result) != null) {
+			((Thread) sender.get(result)).join(10000);
+		}
 	}
 
 	private JSONArray kept() throws Exception {
@@ -87,7 +91,8 @@ public class ResultActivityTest {
 		assertEquals(View.VISIBLE, fish.getVisibility());
 		// A 128 x 128 cell of maping2, shown twice as large.
 		assertEquals(256, ((BitmapDrawable) fish.getDrawable()).getBitmap().getWidth());
-		afterTheSend();
+		// Sent by the screen's own thread: the main thread stays free.
+		afterTheSend(result);
 		JSONArray kept = kept();
 		assertEquals(1, kept.length());
 		assertEquals("Player", kept.getJSONObject(0).getString("user_name"));
@@ -100,7 +105,7 @@ public class ResultActivityTest {
 		ResultActivity result = open(Global.TODAY_RECORD);
 		assertEquals(View.VISIBLE, result.findViewById(R.id.textView_recordMessage).getVisibility());
 		assertEquals("Tday's new record!!", text(result, R.id.textView_recordMessage));
-		afterTheSend();
+		afterTheSend(result);
 		assertEquals(1, kept().length());
 	}
 
@@ -110,7 +115,7 @@ public class ResultActivityTest {
 		ResultActivity result = open(Global.NORMAL_RECORD);
 		assertEquals(View.INVISIBLE, result.findViewById(R.id.textView_recordMessage).getVisibility());
 		assertEquals("45cm", text(result, R.id.textView_score));
-		afterTheSend();
+		afterTheSend(result);
 		assertEquals(0, kept().length());
 	}
 
@@ -126,8 +131,8 @@ public class ResultActivityTest {
 
 	@Test
 	public void anUnreachableServerIsReported() throws Exception {
-		open(Global.NEW_RECORD);
-		afterTheSend();
+		afterTheSend(open(Global.NEW_RECORD));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Transmission failure", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
