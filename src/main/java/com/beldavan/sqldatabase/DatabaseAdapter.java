@@ -63,6 +63,7 @@ public class DatabaseAdapter {
         // Playerの初期値を挿入
 		cursor = getPlayerParam();
 		count = cursor.getCount();
+		cursor.close();
 		
 		if ( count <= 0 )
 		{
@@ -72,6 +73,7 @@ public class DatabaseAdapter {
         // StageParamの初期値を挿入
 		cursor = getStageParam();
 		count = cursor.getCount();
+		cursor.close();
 		
 		if ( count <= 0 )
 		{
@@ -85,6 +87,7 @@ public class DatabaseAdapter {
 		// FishParamの初期値を挿入
 		cursor = getFishParam();
 		count = cursor.getCount() + 1;
+		cursor.close();
 		
 		// 存在しないデータだけ追加する
 		for ( int ii = count ; ii <= 38 ; ii ++ )
@@ -155,6 +158,7 @@ public class DatabaseAdapter {
 		Cursor cur = database.rawQuery("SELECT * FROM " + "tbl_score" + " ORDER BY score_date desc ",null);
 		cur.moveToFirst();
 		int newScore = Integer.parseInt( cur.getString(2) );
+		cur.close();
 		
 		return newScore;
 	}
@@ -361,6 +365,7 @@ public class DatabaseAdapter {
 			}
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return result;
 	}
 	
