@@ -152,6 +152,9 @@ public class CollectionActivity extends ActivityGroup implements GestureDetector
 	}
 
 	public boolean onDown(MotionEvent event) {
+		// Each gesture starts undragged, so a later tap doesn't repeat an earlier drag's move.
+		scrollFlg = false;
+		slideLimitFlg = SCROLL_NONE;
 		return false;
 	}
 

@@ -100,6 +100,9 @@ public class CollectionActivityTest {
 		assertEquals(width, scroll.getScrollX());
 		swipe(scroll, 300, 300 - width * 0.7f, 1000, true);
 		assertEquals(2 * width, scroll.getScrollX());
+		// A tap after the drag leaves the page where it is.
+		swipe(scroll, 200, 200, 40, false);
+		assertEquals(2 * width, scroll.getScrollX());
 		for (int i = 0; i < 3; i++) {
 			swipe(scroll, 250, 100, 40, false);
 		}
