@@ -53,10 +53,11 @@ public class StageActivityTest {
 		mStage = Hub.next(mHub, StageActivity.class);
 		mView = (MyGLSurfaceView) ((ViewGroup) mStage.get().findViewById(R.id.linearLayout_GlView)).getChildAt(0);
 		mGpu = Shadow.extract(mView);
-		// The new stage plays once its own table is made and filled.
+		// The new stage plays once its own table is made and filled, and the game thread holds it:
+		// the first frame is drawn from the thread's stage, which also takes the touches.
 		waitFor(() -> {
 			BaseObject[] table = Obj.mObjects;
-			return Global.mIsPlay && table != null && table != before && table[Obj.FISH] != null;
+			return Global.mIsPlay && table != null && table != before && table[Obj.FISH] != null && mGpu.getDrawnVertices() > 0;
 		});
 	}
 
