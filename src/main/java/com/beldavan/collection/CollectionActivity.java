@@ -196,7 +196,7 @@ public class CollectionActivity extends ActivityGroup implements GestureDetector
 			switch (event.getKeyCode()) {
 				case KeyEvent.KEYCODE_BACK: // バックキー
 					// This is set before super, which still handles the back key.
-					Global.mScene = 1;
+					Global.mScene = Global.TITLE;
 					break;
 			}
 			break;

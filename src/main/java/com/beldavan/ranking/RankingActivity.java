@@ -185,7 +185,7 @@ public class RankingActivity extends Activity implements View.OnClickListener, R
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (event.getKeyCode()) {
 			case KeyEvent.KEYCODE_BACK:
-				Global.mScene = 1;
+				Global.mScene = Global.TITLE;
 				break;
 			}
 		}

@@ -482,7 +482,7 @@ public class ResultActivity extends Activity implements Runnable{
 	public void buttonTitle(View view) {
 		Global.mTracker.trackEvent("Result", "Click", "Result_Title", 1);
 		
-		Global.mScene = 1;
+		Global.mScene = Global.TITLE;
 		finish();
 	}
 
@@ -493,7 +493,7 @@ public class ResultActivity extends Activity implements Runnable{
 	public void buttonRetry(View view) {
 		Global.mTracker.trackEvent("Result", "Click", "Result_Retry", 1);
 		
-		Global.mScene = 3;
+		Global.mScene = Global.STAGE;
 		finish();
 	}
 
@@ -505,7 +505,7 @@ public class ResultActivity extends Activity implements Runnable{
 		// Googleアナリティクス計測：ボタン名
 		Global.mTracker.trackEvent("Result", "Click", "Result_Collection", 1);
 		
-		Global.mScene = 6;
+		Global.mScene = Global.COLLECTION;
 		finish();
 	}
 
@@ -517,7 +517,7 @@ public class ResultActivity extends Activity implements Runnable{
 		// Googleアナリティクス計測：ボタン名
 		Global.mTracker.trackEvent("Result", "Click", "Result_Ranking", 1);
 		
-		Global.mScene = 5;
+		Global.mScene = Global.RANKING;
 		finish();
 	}
 
@@ -544,7 +544,7 @@ public class ResultActivity extends Activity implements Runnable{
 			switch (event.getKeyCode()) {
 			case KeyEvent.KEYCODE_BACK:
 				// Back処理をキャッチ
-				Global.mScene = 1;
+				Global.mScene = Global.TITLE;
 				break;
 
 			default:

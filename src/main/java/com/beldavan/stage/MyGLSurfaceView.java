@@ -35,10 +35,10 @@ public class MyGLSurfaceView extends GLSurfaceView
     	
     	try
     	{
-    		// Touches are routed only in scene 3. Every other scene reports the event unhandled.
+    		// Touches are routed only in STAGE. Every other scene reports the event unhandled.
     		switch (Global.mScene)
     		{
-    			case 3:
+    			case Global.STAGE:
     				// Any exception is swallowed and false is returned. This includes mStage01
     				// still being null before the game thread creates it.
     				rc = mGameThread.mStage01.mTouch.touch(event);

@@ -26,7 +26,7 @@ public class MyGameThread extends Thread
 				switch (Global.mScene)
 				{
 					// ゲーム中
-				case 3:
+				case Global.STAGE:
 					// ゲーム初期化
 					if (mStage01 == null)
 					{
@@ -46,7 +46,7 @@ public class MyGameThread extends Thread
 	{
 		switch (Global.mScene)
 		{
-		case 7:
+		case Global.END:
 			gameOver();
 			break;
 		}

@@ -113,7 +113,7 @@ public class MyRenderer implements GLSurfaceView.Renderer
     	{
     		switch (Global.mScene)
     		{
-    			case 3:
+    			case Global.STAGE:
     				if (mGameThread.mStage01 != null)
     				{
     					mGameThread.mStage01.draw(gl);

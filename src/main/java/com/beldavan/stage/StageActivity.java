@@ -96,9 +96,9 @@ public class StageActivity extends Activity
 	        {
 				case KeyEvent.KEYCODE_BACK:
 			        TextureManager.deleteAll(Global.gl);
-			        // Scene 2 stops touch routing, stage updates and drawing, which all act only
-			        // in scene 3. The event still goes on to the default back handling.
-			        Global.mScene = 2;
+			        // STAGE_SELECT stops touch routing, stage updates and drawing, which all act only
+			        // in STAGE. The event still goes on to the default back handling.
+			        Global.mScene = Global.STAGE_SELECT;
 					break;
 			}
     	}

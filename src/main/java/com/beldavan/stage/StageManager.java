@@ -41,7 +41,7 @@ public class StageManager {
         TouchManager.touch = false;
         if (Global.mIsGameClear) {
             Global.mIsGameClear = false;
-            Global.mScene = 4;
+            Global.mScene = Global.RESULT;
             // A value of -1 means this clear is not ranked or stored.
             if (Global.mNewRecord != -1) {
                 int score = Global.mScore; //점수

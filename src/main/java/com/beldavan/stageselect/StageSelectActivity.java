@@ -60,7 +60,7 @@ public class StageSelectActivity extends Activity implements OnClickListener
 		// A button without such a tag would fail the cast or the parse.
 		int stage = Integer.parseInt((String)v.getTag());
 		Global.mStage = stage;
-		Global.mScene = 3; //stage_selectからgameへ遷移
+		Global.mScene = Global.STAGE; //stage_selectからgameへ遷移
 		// This only records the chosen stage and next scene, then closes. It does not start the
 		// game screen itself.
 		finish();	
@@ -72,12 +72,12 @@ public class StageSelectActivity extends Activity implements OnClickListener
 		if (event.getAction() == KeyEvent.ACTION_DOWN){
 			switch (event.getKeyCode()){
 				case KeyEvent.KEYCODE_BACK:
-					Global.mScene = 1;
+					Global.mScene = Global.TITLE;
 					break;
 			}
 		}
 
-		// Scene 1 is set on key down only, and the event still goes on to the default handling.
+		// TITLE is set on key down only, and the event still goes on to the default handling.
 		return super.dispatchKeyEvent(event);
 	}
 

@@ -114,22 +114,22 @@ public class TitleActivity extends Activity
 	{
 		Global.mTracker.trackEvent("Title", "Click", "Title_Play", 1);
 		// Like the other title buttons, this records the next scene in Global.mScene and closes
-		// the title. Ranking uses 5 and Collection uses 6.
-		Global.mScene = 2;
+		// the title. Ranking uses RANKING and Collection uses COLLECTION.
+		Global.mScene = Global.STAGE_SELECT;
 		finish();
 	}
 	
 	public void buttonRanking(View v)
 	{
 		Global.mTracker.trackEvent("Title", "Click", "Title_Ranking", 1);
-		Global.mScene = 5;
+		Global.mScene = Global.RANKING;
 		finish();
 	}
 	
 	public void buttonCollection(View v)
 	{
 		Global.mTracker.trackEvent("Title", "Click", "Title_Collection", 1);
-		Global.mScene = 6;
+		Global.mScene = Global.COLLECTION;
 		finish();
 	}
 	
@@ -150,9 +150,9 @@ public class TitleActivity extends Activity
 			switch (event.getKeyCode())
 			{
 				case KeyEvent.KEYCODE_BACK:
-					// Scene 7 is set on key down only, and the event still reaches the default
+					// END is set on key down only, and the event still reaches the default
 					// handling.
-					Global.mScene = 7;
+					Global.mScene = Global.END;
 					break;
 			}
 		}
