@@ -67,28 +67,28 @@ public class ResultActivity extends Activity implements Runnable{
 		//レコードの記録に応じたフラグの取得(レコード内容に応じたTextView表示)
 		TextView recodMessage = (TextView) findViewById(R.id.textView_recordMessage);
 		switch(mNewRecord){
-		case 0:
+		case Global.NORMAL_RECORD:
 			recodMessage.setVisibility(View.INVISIBLE);
 			break;
-		case 1:
+		case Global.NEW_RECORD:
 			recodMessage.setVisibility(View.VISIBLE);
 			recodMessage.setText("New record!!");
 			
 			setWait();
 			break;
-		case 2:
+		case Global.TODAY_RECORD:
 			recodMessage.setVisibility(View.VISIBLE);
 			recodMessage.setText("Tday's new record!!");
 			
 			setWait();
 			break;
-		case -1:
+		case Global.RESULT_FAILURE:
 			//スコアが取れなかったときの表示変更
 			//(分かりにくくなるので、余計なTextViewはINVISIBLE)
 			recodMessage.setText("Failure...");
 			recodMessage.setTextColor(Color.GRAY);
 			recodMessage.setVisibility(View.VISIBLE);
-			mVariety = -1;
+			mVariety = Global.RESULT_FAILURE;
 			ImageView ImageViewSuccess = (ImageView)findViewById( R.id.ImageViewSuccess );
 			ImageViewSuccess.setVisibility(View.INVISIBLE);
 			break;
@@ -99,7 +99,7 @@ public class ResultActivity extends Activity implements Runnable{
 		imageViewFish.setVisibility(View.INVISIBLE);
 		
 		//釣果ありの描画
-		if( mVariety != -1)
+		if( mVariety != Global.RESULT_FAILURE)
 		{
 			Bitmap image  = BitmapFactory.decodeResource(getResources(), R.drawable.maping2 );
 			if (!(image.isMutable())) {
@@ -371,7 +371,7 @@ public class ResultActivity extends Activity implements Runnable{
 
 		//スコアの記録を取得
 		String score = "";
-		if(mNewRecord != -1)
+		if(mNewRecord != Global.RESULT_FAILURE)
 		{
 			score = String.valueOf(Global.mDatabaseAdapter.getNewScore());
 		}
@@ -380,14 +380,14 @@ public class ResultActivity extends Activity implements Runnable{
 		
 		
 		//釣果なしの場合の表示
-		if(-1 == mNewRecord){
+		if(Global.RESULT_FAILURE == mNewRecord){
 			textViewScore.setText("");
 			TextView scoreText = (TextView) findViewById(R.id.textView_scoreText);
 			scoreText.setText("");
 		}
 		
 		//スコアの記録を取得後、mNewRecordはリセット
-		mNewRecord = 0;
+		mNewRecord = Global.NORMAL_RECORD;
 	}
 	
 	
@@ -442,7 +442,7 @@ public class ResultActivity extends Activity implements Runnable{
 		c.close();
 		
 		if(user_name.equalsIgnoreCase("")){
-			user_name = "Player";
+			user_name = Global.DEFAULT_NAME;
 		}
 		
 		List<NameValuePair> params = new ArrayList<NameValuePair>();

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import static com.beldavan.fisherman.Global.DEFAULT_NAME;
 import static com.beldavan.fisherman.Global.mDatabaseAdapter;
 
 import java.text.SimpleDateFormat;
@@ -67,7 +68,7 @@ public class DatabaseAdapter {
 		
 		if ( count <= 0 )
 		{
-			mDatabaseAdapter.insertPlayerParam("Player");
+			mDatabaseAdapter.insertPlayerParam(DEFAULT_NAME);
 		}
 		
         // StageParamの初期値を挿入
@@ -125,7 +126,7 @@ public class DatabaseAdapter {
 			final float point, final int level, final String date, final String country) {
 		String playerName = name;
 		if(name.equalsIgnoreCase("")){
-			playerName = "Player";
+			playerName = DEFAULT_NAME;
 		}
 		ContentValues cv = createScoreContentValues(playerName, point, level, date, country);
 		
@@ -256,7 +257,7 @@ public class DatabaseAdapter {
 		String name ;
 		Cursor cursor = getPlayerParam();
 		if(cursor.getCount() <= 0){
-			name = "Player";
+			name = DEFAULT_NAME;
 		}else {
 			cursor.moveToFirst();
 			name = cursor.getString(1);

@@ -693,7 +693,7 @@ public class PlayerManager {
 					if(mLife<=0)
 					{
 						Global.mIsGameClear=true;
-						Global.mNewRecord=-1;
+						Global.mNewRecord=Global.RESULT_FAILURE;
 
 					}
 				

@@ -42,24 +42,24 @@ public class StageManager {
         if (Global.mIsGameClear) {
             Global.mIsGameClear = false;
             Global.mScene = Global.RESULT;
-            // A value of -1 means this clear is not ranked or stored.
-            if (Global.mNewRecord != -1) {
+            // RESULT_FAILURE means this clear is not ranked or stored.
+            if (Global.mNewRecord != Global.RESULT_FAILURE) {
                 int score = Global.mScore; //점수
                 int todayHighScore = Global.mDatabaseAdapter.getTodayScore(); //오늘 하이 스코어
                 int allTimeHighScore = Global.mDatabaseAdapter.getHighScore(); //역대 하이 스코어
-                // The all-time check comes first, so a score beating both records ranks 1. Equal
-                // scores rank 0.
+                // The all-time check comes first, so a score beating both records ranks
+                // NEW_RECORD. Equal scores rank NORMAL_RECORD.
                 if (score > allTimeHighScore) {
-                    Global.mNewRecord = 1; //기존 ALL-TIME최고점수를 경신했어요!
+                    Global.mNewRecord = Global.NEW_RECORD; //기존 ALL-TIME최고점수를 경신했어요!
                 } else if (score > todayHighScore) {
-                    Global.mNewRecord = 2; //오늘 기록 경신.
+                    Global.mNewRecord = Global.TODAY_RECORD; //오늘 기록 경신.
                 } else {
-                    Global.mNewRecord = 0; //보잘 것 없는 점수
+                    Global.mNewRecord = Global.NORMAL_RECORD; //보잘 것 없는 점수
                 }
-                // A score of -1 forces the rank back to -1, though the row below is still
+                // A RESULT_FAILURE score forces the rank back to RESULT_FAILURE, though the row below is still
                 // inserted.
-                if (Global.mScore == -1) {
-                    Global.mNewRecord = -1;
+                if (Global.mScore == Global.RESULT_FAILURE) {
+                    Global.mNewRecord = Global.RESULT_FAILURE;
                 }
                 Date date = new Date();
                 // In this fixed-width, most-significant-first format, text order equals time
