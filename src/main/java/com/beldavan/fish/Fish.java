@@ -120,7 +120,7 @@ public abstract class Fish extends BaseObject {
 	
 	/**
 	 * Returns true while the bite window is open. Once mHitTime ms have passed since mHitInit, it
-	 * restarts the timer, hides object 7 and returns false. mHitInit must be set when waiting
+	 * restarts the timer, hides the HIT marker and returns false. mHitInit must be set when waiting
 	 * starts; if it is left at 0, the first call expires at once.
 	 */
 	public boolean hitTime()
@@ -129,7 +129,7 @@ public abstract class Fish extends BaseObject {
 		mHitCount = System.currentTimeMillis() - mHitInit;
 		if(mHitCount >= mHitTime){
 			mHitInit = System.currentTimeMillis() ;
-			Obj.mObjects[7].mIsActive = false;
+			Obj.mObjects[Obj.HIT].mIsActive = false;
 			state = false;
 		}
 		return state;
@@ -195,14 +195,14 @@ public abstract class Fish extends BaseObject {
 		}
 
 		//体力ゲージを魚に追従させる
-		Obj.mObjects[75].mPosition.mX = mPosition.mX;
-		Obj.mObjects[75].mPosition.mY = mPosition.mY  - mHeight * 0.5f;
-		// Object 76 is aligned to 77's left edge using 77's position from before 77 moves below,
-		// so it trails 77 by one frame.
-		Obj.mObjects[76].mPosition.mX = Obj.mObjects[77].mPosition.mX  - Math.abs(Obj.mObjects[77].mWidth) * 0.5f  + Math.abs(Obj.mObjects[76].mWidth) * 0.5f;
-		Obj.mObjects[76].mPosition.mY = Obj.mObjects[75].mPosition.mY ;
-		Obj.mObjects[77].mPosition.mX = Obj.mObjects[75].mPosition.mX;
-		Obj.mObjects[77].mPosition.mY = Obj.mObjects[75].mPosition.mY;
+		Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mX = mPosition.mX;
+		Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY = mPosition.mY  - mHeight * 0.5f;
+		// METER_FISH is aligned to GAUGE_FISH's left edge using GAUGE_FISH's position from before
+		// it moves below, so it trails GAUGE_FISH by one frame.
+		Obj.mObjects[Obj.METER_FISH].mPosition.mX = Obj.mObjects[Obj.GAUGE_FISH].mPosition.mX  - Math.abs(Obj.mObjects[Obj.GAUGE_FISH].mWidth) * 0.5f  + Math.abs(Obj.mObjects[Obj.METER_FISH].mWidth) * 0.5f;
+		Obj.mObjects[Obj.METER_FISH].mPosition.mY = Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY ;
+		Obj.mObjects[Obj.GAUGE_FISH].mPosition.mX = Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mX;
+		Obj.mObjects[Obj.GAUGE_FISH].mPosition.mY = Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY;
 	}
 
 

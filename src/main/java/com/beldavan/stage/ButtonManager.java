@@ -70,7 +70,7 @@ public class ButtonManager
 		// Aligns the right edge with 1.0: x = 1.0 - 0.2667 = 0.7333.
 		mButton[BUTTON_PULL_MASK].mPosition.mX = 1.0f - (mButton[BUTTON_PULL_MASK].mWidth * 0.5f);
 		mButton[BUTTON_PULL_MASK].mPosition.mY = (float)(-1.5 + (mButton[BUTTON_PULL_MASK].mHeight * 0.5f)) + adHeight;
-		// Hidden until the pull button reaches mode 1.
+		// Hidden until the pull button is DOWN.
 		mButton[BUTTON_PULL_MASK].mIsActive = false;
 		Obj.mObjects[Obj.BUTTON_PULL_MASK] = mButton[BUTTON_PULL_MASK];
 		
@@ -89,23 +89,23 @@ public class ButtonManager
 	}
 	
 	/**
-	 * Only mode 2 of the stick is reset, to 0. Modes 0 and 1 are left as they are.
+	 * Only UP of the stick is reset, to NORMAL. NORMAL and DOWN are left as they are.
 	 */
 	public void update()
 	{
 		// スティック
-		if (Obj.mObjects[Obj.BUTTON_STICK].mMode == 1)
+		if (Obj.mObjects[Obj.BUTTON_STICK].mMode == TouchManager.DOWN)
 		{
 		}
 		else
 		{
-			if (Obj.mObjects[Obj.BUTTON_STICK].mMode == 2)
+			if (Obj.mObjects[Obj.BUTTON_STICK].mMode == TouchManager.UP)
 			{
-				Obj.mObjects[Obj.BUTTON_STICK].mMode = 0;
+				Obj.mObjects[Obj.BUTTON_STICK].mMode = TouchManager.NORMAL;
 			}
 			else
 			{
-				if (Obj.mObjects[Obj.BUTTON_STICK].mMode == 0)
+				if (Obj.mObjects[Obj.BUTTON_STICK].mMode == TouchManager.NORMAL)
 				{
 				}
 			}
@@ -116,23 +116,23 @@ public class ButtonManager
 		Obj.mObjects[Obj.BUTTON_STICK].mFreeFloat[MOVE_Y] = Obj.mObjects[Obj.BUTTON_STICK].mPosition.mY - Obj.mObjects[Obj.BUTTON_STICK_BACK].mPosition.mY;
 		
 		// 引くボタン
-		if (Obj.mObjects[Obj.BUTTON_PULL].mMode == 1)				// この状態で糸を巻き続ける
+		if (Obj.mObjects[Obj.BUTTON_PULL].mMode == TouchManager.DOWN)				// この状態で糸を巻き続ける
 		{
-			// The mask is shown only while the pull button is in mode 1.
+			// The mask is shown only while the pull button is DOWN.
 			Obj.mObjects[Obj.BUTTON_PULL_MASK].mIsActive = true;
 		}
-		else if (Obj.mObjects[Obj.BUTTON_PULL].mMode == 2)			// この状態で糸は巻かない
+		else if (Obj.mObjects[Obj.BUTTON_PULL].mMode == TouchManager.UP)			// この状態で糸は巻かない
 		{
 			Obj.mObjects[Obj.BUTTON_PULL_MASK].mIsActive = false;
 		}
-		else if (Obj.mObjects[Obj.BUTTON_PULL].mMode == 3)		// 離された
+		else if (Obj.mObjects[Obj.BUTTON_PULL].mMode == TouchManager.MOVE)		// 押されたまま動いた
 		{
-			Obj.mObjects[Obj.BUTTON_PULL].mMode = 0;					// 離された後は、初期状態に戻す
+			Obj.mObjects[Obj.BUTTON_PULL].mMode = TouchManager.NORMAL;					// 動いた後は、初期状態に戻す
 			Obj.mObjects[Obj.BUTTON_PULL_MASK].mIsActive = false;
 		}
 		else																			// 状態が不明のときも初期状態
 		{
-			Obj.mObjects[Obj.BUTTON_PULL].mMode = 0;
+			Obj.mObjects[Obj.BUTTON_PULL].mMode = TouchManager.NORMAL;
 			Obj.mObjects[Obj.BUTTON_PULL_MASK].mIsActive = false;
 		}
 	}

@@ -173,21 +173,21 @@ public class PlayerManager {
 			mPlayer[LINE].mColors = new float[] { 1.0f, 1.0f, 1.0f, 1.0f };
 
 			mPlayer[LINE].mFreeVector2D = new Vector2D[LINE_VECTOR2D_MAX];
-			mPlayer[LINE].mFreeVector2D[0] = new Vector2D();// 左上
-			mPlayer[LINE].mFreeVector2D[0].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
-			mPlayer[LINE].mFreeVector2D[0].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+			mPlayer[LINE].mFreeVector2D[LINE_1] = new Vector2D();// 左上
+			mPlayer[LINE].mFreeVector2D[LINE_1].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
+			mPlayer[LINE].mFreeVector2D[LINE_1].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
 
-			mPlayer[LINE].mFreeVector2D[1] = new Vector2D();// 右上
-			mPlayer[LINE].mFreeVector2D[1].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
-			mPlayer[LINE].mFreeVector2D[1].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+			mPlayer[LINE].mFreeVector2D[LINE_2] = new Vector2D();// 右上
+			mPlayer[LINE].mFreeVector2D[LINE_2].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
+			mPlayer[LINE].mFreeVector2D[LINE_2].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
 
-			mPlayer[LINE].mFreeVector2D[2] = new Vector2D();// 左下
-			mPlayer[LINE].mFreeVector2D[2].mX = mPlayer[HOOK].mPosition.mX - mPlayer[LINE].mWidth * 0.5f;
-			mPlayer[LINE].mFreeVector2D[2].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
+			mPlayer[LINE].mFreeVector2D[LINE_3] = new Vector2D();// 左下
+			mPlayer[LINE].mFreeVector2D[LINE_3].mX = mPlayer[HOOK].mPosition.mX - mPlayer[LINE].mWidth * 0.5f;
+			mPlayer[LINE].mFreeVector2D[LINE_3].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
 
-			mPlayer[LINE].mFreeVector2D[3] = new Vector2D();// 右下
-			mPlayer[LINE].mFreeVector2D[3].mX = mPlayer[HOOK].mPosition.mX + mPlayer[LINE].mWidth * 0.5f;
-			mPlayer[LINE].mFreeVector2D[3].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
+			mPlayer[LINE].mFreeVector2D[LINE_4] = new Vector2D();// 右下
+			mPlayer[LINE].mFreeVector2D[LINE_4].mX = mPlayer[HOOK].mPosition.mX + mPlayer[LINE].mWidth * 0.5f;
+			mPlayer[LINE].mFreeVector2D[LINE_4].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
 
 			Obj.mObjects[LINE + 1] = mPlayer[LINE];
 		}
@@ -305,95 +305,91 @@ public class PlayerManager {
 		
 		//アドバイス背景
 		{
-			Obj.mObjects[GAUGE_BACK_PLAYER+4] = new BaseObject();
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING] = new BaseObject();
 
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTexture = Global.mMapingTexture1;
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTextureX = 0.1875f;
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTextureY = 0.25f;
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTextureWidth =  1.0f / 16.0f;
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mTextureHeight =  1.0f / 16.0f;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mTexture = Global.mMapingTexture1;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mTextureX = 0.1875f;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mTextureY = 0.25f;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mTextureWidth =  1.0f / 16.0f;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mTextureHeight =  1.0f / 16.0f;
 
 			
-			// Slot 111 must already hold an object when this runs; the advice bar takes the rest
+			// The pull button must already hold an object when this runs; the advice bar takes the rest
 			// of the 2.0 screen width, starting from the left edge at -1.
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth = (float) (2.0 - Obj.mObjects[111].mWidth);
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mHeight = 0.24f;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mWidth = (float) (2.0 - Obj.mObjects[Obj.BUTTON_PULL].mWidth);
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mHeight = 0.24f;
 		
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mX =  -1.0f + Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth * 0.5f;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mPosition.mX =  -1.0f + Obj.mObjects[Obj.GAUGE_BACK_TIMING].mWidth * 0.5f;
 			// The advice bar's bottom sits 0.3 above the bottom edge, at -1.2.
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mY =  -1.5f+0.3f + Obj.mObjects[GAUGE_BACK_PLAYER+4].mHeight * 0.5f ;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mPosition.mY =  -1.5f+0.3f + Obj.mObjects[Obj.GAUGE_BACK_TIMING].mHeight * 0.5f ;
 
-			Obj.mObjects[GAUGE_BACK_PLAYER+4].mIsActive = false;
+			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mIsActive = false;
 			
-			Obj.mObjects[GAUGE_BACK_PLAYER+4] = Obj.mObjects[GAUGE_BACK_PLAYER+4];
 		}
 		
 		
 		//アドバイス
 		{
-			Obj.mObjects[GAUGE_BACK_PLAYER+5] = new BaseObject();
+			Obj.mObjects[Obj.METER_TIMING] = new BaseObject();
 
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTexture = Global.mMapingTexture1;
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTextureX = 0.125f ;
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTextureY = 0.3125f;
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTextureWidth =  1.0f / 16.0f;
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mTextureHeight =  1.0f / 16.0f;
+			Obj.mObjects[Obj.METER_TIMING].mTexture = Global.mMapingTexture1;
+			Obj.mObjects[Obj.METER_TIMING].mTextureX = 0.125f ;
+			Obj.mObjects[Obj.METER_TIMING].mTextureY = 0.3125f;
+			Obj.mObjects[Obj.METER_TIMING].mTextureWidth =  1.0f / 16.0f;
+			Obj.mObjects[Obj.METER_TIMING].mTextureHeight =  1.0f / 16.0f;
 
 			
 			// The timing cursor starts empty and is widened in update.
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth =0;
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mHeight = 0.24f;
+			Obj.mObjects[Obj.METER_TIMING].mWidth =0;
+			Obj.mObjects[Obj.METER_TIMING].mHeight = 0.24f;
 		
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mX ;
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mY =  Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mY;
+			Obj.mObjects[Obj.METER_TIMING].mPosition.mX =  Obj.mObjects[Obj.GAUGE_BACK_TIMING].mPosition.mX ;
+			Obj.mObjects[Obj.METER_TIMING].mPosition.mY =  Obj.mObjects[Obj.GAUGE_BACK_TIMING].mPosition.mY;
 
-			Obj.mObjects[GAUGE_BACK_PLAYER+5].mIsActive = false;
+			Obj.mObjects[Obj.METER_TIMING].mIsActive = false;
 			
-			Obj.mObjects[GAUGE_BACK_PLAYER+5] = Obj.mObjects[GAUGE_BACK_PLAYER+5];
 		}
 		
 		
 		//アドバイスジャスト部分
 		{
-			Obj.mObjects[GAUGE_BACK_PLAYER+6] = new BaseObject();
+			Obj.mObjects[Obj.GAUGE_RED_TIMING] = new BaseObject();
 
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTexture = Global.mMapingTexture1;
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTextureX = 0.25f ;
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTextureY = 0.3125f;
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTextureWidth =  1.0f / 16.0f;
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mTextureHeight =  1.0f / 16.0f;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mTexture = Global.mMapingTexture1;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mTextureX = 0.25f ;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mTextureY = 0.3125f;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mTextureWidth =  1.0f / 16.0f;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mTextureHeight =  1.0f / 16.0f;
 
 			
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth =Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth;
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mHeight = 0.24f;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mWidth =Obj.mObjects[Obj.GAUGE_BACK_TIMING].mWidth;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mHeight = 0.24f;
 		
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mX+Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth * 0.5f - Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth * 0.5f;
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mPosition.mY =  Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mY;
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mIsActive = false;
-			Obj.mObjects[GAUGE_BACK_PLAYER+6].mColors = new float[]{1.0f, 1.0f, 1.0f ,0.7f};
-			Obj.mObjects[GAUGE_BACK_PLAYER+6] = Obj.mObjects[GAUGE_BACK_PLAYER+6];
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mPosition.mX =  Obj.mObjects[Obj.GAUGE_BACK_TIMING].mPosition.mX+Obj.mObjects[Obj.GAUGE_BACK_TIMING].mWidth * 0.5f - Obj.mObjects[Obj.GAUGE_RED_TIMING].mWidth * 0.5f;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mPosition.mY =  Obj.mObjects[Obj.METER_TIMING].mPosition.mY;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mIsActive = false;
+			Obj.mObjects[Obj.GAUGE_RED_TIMING].mColors = new float[]{1.0f, 1.0f, 1.0f ,0.7f};
 		}
 		
 		
 		
 		//アドバイスヒット部分
 				{
-					Obj.mObjects[GAUGE_BACK_PLAYER+7] = new BaseObject();
+					Obj.mObjects[Obj.GAUGE_TIMING] = new BaseObject();
 
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTexture = Global.mMapingTexture1;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTextureX = 0.125f ;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTextureY = 0.25f;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTextureWidth =  1.0f / 16.0f;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mTextureHeight =  1.0f / 16.0f;
+					Obj.mObjects[Obj.GAUGE_TIMING].mTexture = Global.mMapingTexture1;
+					Obj.mObjects[Obj.GAUGE_TIMING].mTextureX = 0.125f ;
+					Obj.mObjects[Obj.GAUGE_TIMING].mTextureY = 0.25f;
+					Obj.mObjects[Obj.GAUGE_TIMING].mTextureWidth =  1.0f / 16.0f;
+					Obj.mObjects[Obj.GAUGE_TIMING].mTextureHeight =  1.0f / 16.0f;
 
 					
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mWidth =Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mHeight = 0.24f;
+					Obj.mObjects[Obj.GAUGE_TIMING].mWidth =Obj.mObjects[Obj.GAUGE_BACK_TIMING].mWidth;
+					Obj.mObjects[Obj.GAUGE_TIMING].mHeight = 0.24f;
 				
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mX ;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mPosition.mY =  Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mY;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mIsActive = false;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7]= Obj.mObjects[GAUGE_BACK_PLAYER+7];
+					Obj.mObjects[Obj.GAUGE_TIMING].mPosition.mX =  Obj.mObjects[Obj.METER_TIMING].mPosition.mX ;
+					Obj.mObjects[Obj.GAUGE_TIMING].mPosition.mY =  Obj.mObjects[Obj.METER_TIMING].mPosition.mY;
+					Obj.mObjects[Obj.GAUGE_TIMING].mIsActive = false;
 				}
 	}
 
@@ -407,7 +403,7 @@ public class PlayerManager {
 
 				// Vertical input moves the hook only while it is at or below the rod tip.
 				if ((float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5) >= mPlayer[HOOK].mPosition.mY) {
-					mPlayer[HOOK].mPosition.mY += Obj.mObjects[109].mFreeFloat[1] * 0.05;
+					mPlayer[HOOK].mPosition.mY += Obj.mObjects[Obj.BUTTON_STICK].mFreeFloat[ButtonManager.MOVE_Y] * 0.05;
 
 					if ((float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5 - mPlayer[HOOK].mHeight * 0.5) < mPlayer[HOOK].mPosition.mY) {
 						mPlayer[HOOK].mPosition.mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5 - mPlayer[HOOK].mHeight * 0.5);
@@ -425,7 +421,7 @@ public class PlayerManager {
 				// range; while the hook is outside it, the ship ignores input.
 				if (1.0f + mPlayer[HOOK].mWidth * -0.5f >= mPlayer[HOOK].mPosition.mX
 						&& -1.0f + mPlayer[HOOK].mWidth * -0.5f <= mPlayer[HOOK].mPosition.mX) {
-					mPlayer[SHIP].mPosition.mX += Obj.mObjects[109].mFreeFloat[0] * 0.05;
+					mPlayer[SHIP].mPosition.mX += Obj.mObjects[Obj.BUTTON_STICK].mFreeFloat[ButtonManager.MOVE_X] * 0.05;
 					mPlayer[CHARA].mPosition.mX = mPlayer[SHIP].mPosition.mX;
 				}
 				
@@ -434,7 +430,7 @@ public class PlayerManager {
 				// The sign of the character width records facing: positive x input makes it
 				// positive, negative makes it negative, zero keeps the last facing. Rod, hook and
 				// bait flip with it so the set stays mirrored together.
-				if( Obj.mObjects[109].mFreeFloat[0]>0)
+				if( Obj.mObjects[Obj.BUTTON_STICK].mFreeFloat[ButtonManager.MOVE_X]>0)
 				{
 					if(mPlayer[CHARA].mWidth<0)
 						{
@@ -445,7 +441,7 @@ public class PlayerManager {
 						mPlayer[BAIT].mWidth=mPlayer[BAIT].mWidth*-1;
 						}
 					
-				}else if(Obj.mObjects[109].mFreeFloat[0]<0)
+				}else if(Obj.mObjects[Obj.BUTTON_STICK].mFreeFloat[ButtonManager.MOVE_X]<0)
 				{
 					if(mPlayer[CHARA].mWidth>0)
 					{
@@ -462,14 +458,13 @@ public class PlayerManager {
 				mPlayer[ROD].mPosition.mX = mPlayer[CHARA].mPosition.mX + mPlayer[CHARA].mWidth * 0.5f + mPlayer[ROD].mWidth * 0.5f;
 				mPlayer[HOOK].mPosition.mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5);
 
-				// RIGHT, LEFT, LINE_3 and LINE_4 are used for their values 0 to 3, matching the
-				// top-left, top-right, bottom-left and bottom-right corners set in the
-				// constructor.
-				mPlayer[LINE].mFreeVector2D[RIGHT].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
-				mPlayer[LINE].mFreeVector2D[RIGHT].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+				// LINE_1 to LINE_4 are the top-left, top-right, bottom-left and bottom-right
+				// corners set in the constructor.
+				mPlayer[LINE].mFreeVector2D[LINE_1].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
+				mPlayer[LINE].mFreeVector2D[LINE_1].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
 
-				mPlayer[LINE].mFreeVector2D[LEFT].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
-				mPlayer[LINE].mFreeVector2D[LEFT].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+				mPlayer[LINE].mFreeVector2D[LINE_2].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
+				mPlayer[LINE].mFreeVector2D[LINE_2].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
 
 				mPlayer[LINE].mFreeVector2D[LINE_3].mX = mPlayer[HOOK].mPosition.mX - mPlayer[LINE].mWidth * 0.5f;
 				mPlayer[LINE].mFreeVector2D[LINE_3].mY = (float) (mPlayer[HOOK].mPosition.mY + mPlayer[HOOK].mHeight * 0.5);
@@ -493,9 +488,9 @@ public class PlayerManager {
 			if(mActiveFish==null)
 			{
 				
-				// The last active mode-1 fish before the first empty slot becomes the battle
+				// The last active BATTLE fish before the first empty slot becomes the battle
 				// target; this block runs once per battle because mActiveFish is not cleared here.
-				for( int i=15;i<=74;i++)
+				for( int i=Obj.FISH;i<=Obj.FISH_MAX;i++)
 				{
 					if(Obj.mObjects[i]==null)
 					{
@@ -504,7 +499,7 @@ public class PlayerManager {
 					
 					if(Obj.mObjects[i].mIsActive)
 					{
-						if(Obj.mObjects[i].mMode==1 )
+						if(Obj.mObjects[i].mMode==Fish.BATTLE )
 						{
 							mActiveFish=(Fish) Obj.mObjects[i];
 						}
@@ -513,58 +508,58 @@ public class PlayerManager {
 
 				
 				
-				// Slots 75 to 77 are rebuilt as the fish's own bar: 75 and 77 span the fish width,
-				// 76 is the fill, all 0.06 high at the fish's bottom edge.
-				Obj.mObjects[75] = new BaseObject();
+				// GAUGE_BACK_FISH to GAUGE_FISH are rebuilt as the fish's own bar: the back and gauge
+				// span the fish width, METER_FISH is the fill, all 0.06 high at the fish's bottom edge.
+				Obj.mObjects[Obj.GAUGE_BACK_FISH] = new BaseObject();
 
-				Obj.mObjects[75].mTexture = Global.mMapingTexture1;
-				Obj.mObjects[75].mTextureX = 0.1875f ;
-				Obj.mObjects[75].mTextureY = 0.25f;
-				Obj.mObjects[75].mTextureWidth =  1.0f / 16.0f;
-				Obj.mObjects[75].mTextureHeight =  1.0f / 16.0f;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mTexture = Global.mMapingTexture1;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mTextureX = 0.1875f ;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mTextureY = 0.25f;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mTextureWidth =  1.0f / 16.0f;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mTextureHeight =  1.0f / 16.0f;
 
 				
-				Obj.mObjects[75].mWidth = mActiveFish.mWidth;
-				Obj.mObjects[75].mHeight = 0.06f;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mWidth = mActiveFish.mWidth;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mHeight = 0.06f;
 			
-				Obj.mObjects[75].mPosition.mX =  mActiveFish.mPosition.mX;
-				Obj.mObjects[75].mPosition.mY =   mActiveFish.mPosition.mY-mActiveFish.mHeight*0.5f;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mX =  mActiveFish.mPosition.mX;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY =   mActiveFish.mPosition.mY-mActiveFish.mHeight*0.5f;
 
-				Obj.mObjects[75].mIsActive = true;
+				Obj.mObjects[Obj.GAUGE_BACK_FISH].mIsActive = true;
 				
 
 
-				Obj.mObjects[76] = new BaseObject();
+				Obj.mObjects[Obj.METER_FISH] = new BaseObject();
 
-				Obj.mObjects[76].mTexture = Global.mMapingTexture1;
-				Obj.mObjects[76].mTextureX = 0.1875f ;
-				Obj.mObjects[76].mTextureY = 0.3125f;
-				Obj.mObjects[76].mTextureWidth =  1.0f / 16.0f;
-				Obj.mObjects[76].mTextureHeight =  1.0f / 16.0f;
+				Obj.mObjects[Obj.METER_FISH].mTexture = Global.mMapingTexture1;
+				Obj.mObjects[Obj.METER_FISH].mTextureX = 0.1875f ;
+				Obj.mObjects[Obj.METER_FISH].mTextureY = 0.3125f;
+				Obj.mObjects[Obj.METER_FISH].mTextureWidth =  1.0f / 16.0f;
+				Obj.mObjects[Obj.METER_FISH].mTextureHeight =  1.0f / 16.0f;
 
 				
-				Obj.mObjects[76].mWidth =Obj.mObjects[75].mWidth;
-				Obj.mObjects[76].mHeight = Obj.mObjects[75].mHeight;
+				Obj.mObjects[Obj.METER_FISH].mWidth =Obj.mObjects[Obj.GAUGE_BACK_FISH].mWidth;
+				Obj.mObjects[Obj.METER_FISH].mHeight = Obj.mObjects[Obj.GAUGE_BACK_FISH].mHeight;
 			
-				Obj.mObjects[76].mPosition.mX =  Obj.mObjects[75].mPosition.mX ;
-				Obj.mObjects[76].mPosition.mY =  Obj.mObjects[75].mPosition.mY;
-				Obj.mObjects[76].mIsActive = true;
+				Obj.mObjects[Obj.METER_FISH].mPosition.mX =  Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mX ;
+				Obj.mObjects[Obj.METER_FISH].mPosition.mY =  Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY;
+				Obj.mObjects[Obj.METER_FISH].mIsActive = true;
 				
-				 Obj.mObjects[77] = new BaseObject();
+				 Obj.mObjects[Obj.GAUGE_FISH] = new BaseObject();
 
-				 Obj.mObjects[77].mTexture = Global.mMapingTexture1;
-				 Obj.mObjects[77].mTextureX = 0.125f ;
-				 Obj.mObjects[77].mTextureY = 0.25f;
-				 Obj.mObjects[77].mTextureWidth =  1.0f / 16.0f;
-				 Obj.mObjects[77].mTextureHeight =  1.0f / 16.0f;
+				 Obj.mObjects[Obj.GAUGE_FISH].mTexture = Global.mMapingTexture1;
+				 Obj.mObjects[Obj.GAUGE_FISH].mTextureX = 0.125f ;
+				 Obj.mObjects[Obj.GAUGE_FISH].mTextureY = 0.25f;
+				 Obj.mObjects[Obj.GAUGE_FISH].mTextureWidth =  1.0f / 16.0f;
+				 Obj.mObjects[Obj.GAUGE_FISH].mTextureHeight =  1.0f / 16.0f;
 
 				
-				 Obj.mObjects[77].mWidth =Obj.mObjects[75].mWidth;
-				 Obj.mObjects[77].mHeight = Obj.mObjects[75].mHeight;
+				 Obj.mObjects[Obj.GAUGE_FISH].mWidth =Obj.mObjects[Obj.GAUGE_BACK_FISH].mWidth;
+				 Obj.mObjects[Obj.GAUGE_FISH].mHeight = Obj.mObjects[Obj.GAUGE_BACK_FISH].mHeight;
 			
-				 Obj.mObjects[77].mPosition.mX =  Obj.mObjects[75].mPosition.mX ;
-				 Obj.mObjects[77].mPosition.mY =  Obj.mObjects[75].mPosition.mY;
-				 Obj.mObjects[77].mIsActive = true;
+				 Obj.mObjects[Obj.GAUGE_FISH].mPosition.mX =  Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mX ;
+				 Obj.mObjects[Obj.GAUGE_FISH].mPosition.mY =  Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY;
+				 Obj.mObjects[Obj.GAUGE_FISH].mIsActive = true;
 				
 				 
 					mPlayer[GAUGE_BACK_PLAYER].mIsActive = true;
@@ -575,38 +570,38 @@ public class PlayerManager {
 					mPlayer[GAUGE_PLAYER].mIsActive = true;
 					
 					
-					Obj.mObjects[GAUGE_BACK_PLAYER+4].mIsActive = true;
-					Obj.mObjects[GAUGE_BACK_PLAYER+5].mIsActive = true;
-					Obj.mObjects[GAUGE_BACK_PLAYER+6].mIsActive = true;
-					Obj.mObjects[GAUGE_BACK_PLAYER+7].mIsActive = true;
+					Obj.mObjects[Obj.GAUGE_BACK_TIMING].mIsActive = true;
+					Obj.mObjects[Obj.METER_TIMING].mIsActive = true;
+					Obj.mObjects[Obj.GAUGE_RED_TIMING].mIsActive = true;
+					Obj.mObjects[Obj.GAUGE_TIMING].mIsActive = true;
 					
 					
 					// The just zone keeps the bar's right edge and shrinks by mTimingJust; at 0.25
 					// on a 0.8-wide bar it is 0.2 wide, centered 0.1 left of that edge.
-					Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth=Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth*mActiveFish.mTimingJust;
-					Obj.mObjects[GAUGE_BACK_PLAYER+6].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+4].mPosition.mX+Obj.mObjects[GAUGE_BACK_PLAYER+4].mWidth * 0.5f - Obj.mObjects[GAUGE_BACK_PLAYER+6].mWidth * 0.5f;
+					Obj.mObjects[Obj.GAUGE_RED_TIMING].mWidth=Obj.mObjects[Obj.GAUGE_RED_TIMING].mWidth*mActiveFish.mTimingJust;
+					Obj.mObjects[Obj.GAUGE_RED_TIMING].mPosition.mX =  Obj.mObjects[Obj.GAUGE_BACK_TIMING].mPosition.mX+Obj.mObjects[Obj.GAUGE_BACK_TIMING].mWidth * 0.5f - Obj.mObjects[Obj.GAUGE_RED_TIMING].mWidth * 0.5f;
 					mLifeDownInit=System.currentTimeMillis();
 					mLifeDownCount=0;
 					
 			}
-			if(mActiveFish.mBattleMode!=1){
+			if(mActiveFish.mBattleMode!=Fish.PULL){
 				
-				// The timing cursor grows by mTimingSpeed per update from the left edge of slot 14
-				// and restarts at zero once it reaches full width.
-				Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth+=mActiveFish.mTimingSpeed;
-				Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+7].mPosition.mX-Obj.mObjects[GAUGE_BACK_PLAYER+7].mWidth*0.5f+Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth*0.5f;
+				// The timing cursor grows by mTimingSpeed per update from the left edge of
+				// GAUGE_TIMING and restarts at zero once it reaches full width.
+				Obj.mObjects[Obj.METER_TIMING].mWidth+=mActiveFish.mTimingSpeed;
+				Obj.mObjects[Obj.METER_TIMING].mPosition.mX =  Obj.mObjects[Obj.GAUGE_TIMING].mPosition.mX-Obj.mObjects[Obj.GAUGE_TIMING].mWidth*0.5f+Obj.mObjects[Obj.METER_TIMING].mWidth*0.5f;
 
-				if(Obj.mObjects[GAUGE_BACK_PLAYER+7].mWidth<=Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth)
+				if(Obj.mObjects[Obj.GAUGE_TIMING].mWidth<=Obj.mObjects[Obj.METER_TIMING].mWidth)
 				{
-					Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth=0;
-					Obj.mObjects[GAUGE_BACK_PLAYER+5].mPosition.mX =  Obj.mObjects[GAUGE_BACK_PLAYER+7].mPosition.mX-Obj.mObjects[GAUGE_BACK_PLAYER+7].mWidth*0.5f+Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth*0.5f;
+					Obj.mObjects[Obj.METER_TIMING].mWidth=0;
+					Obj.mObjects[Obj.METER_TIMING].mPosition.mX =  Obj.mObjects[Obj.GAUGE_TIMING].mPosition.mX-Obj.mObjects[Obj.GAUGE_TIMING].mWidth*0.5f+Obj.mObjects[Obj.METER_TIMING].mWidth*0.5f;
 
 				}
 				
 				if( mPullJudge==PULL_SUCCESS){
-					// Battle mode 1 stops this whole block on later updates, so only the first
+					// Battle mode PULL stops this whole block on later updates, so only the first
 					// success is applied.
-					mActiveFish.mBattleMode=1;
+					mActiveFish.mBattleMode=Fish.PULL;
 				
 					// The fish's y at the first success is kept as the start of the reel-in.
 					if(mOldFishY==1000000000.0f)
@@ -614,28 +609,28 @@ public class PlayerManager {
 						mOldFishY=mActiveFish.mPosition.mY;
 					}
 					
-					// Speed is the gap divided by mFreeInt[1]/mPower pulls of 30 updates each;
+					// Speed is the gap divided by mFreeInt[LIFE_MAX]/mPower pulls of 30 updates each;
 					// with 300 and 30, a 0.6 gap gives 0.6/10/30 = 0.002 per update. The float
 					// cast keeps the division from truncating.
 					mActiveFish.mXSpeed=(float) (mPlayer[ROD].mPosition.mX+mPlayer[ROD].mWidth*0.5-mActiveFish.mPosition.mX)
-							/((float)mActiveFish.mFreeInt[1]/mPower)/30.0f;
+							/((float)mActiveFish.mFreeInt[Fish.LIFE_MAX]/mPower)/30.0f;
 					
 					
 					mActiveFish.mYSpeed=(float)(mPlayer[SHIP].mPosition.mY+mPlayer[SHIP].mHeight*0.5-mActiveFish.mHeight*0.5f-mOldFishY)
-							/((float)mActiveFish.mFreeInt[1]/mPower)/30.0f;
+							/((float)mActiveFish.mFreeInt[Fish.LIFE_MAX]/mPower)/30.0f;
 					
 					
 					mActiveFish.mLife-=mPower;
 					
-					// Fill width is mFreeFloat[0] scaled by remaining life over mFreeInt[1]; 0.4
+					// Fill width is mFreeFloat[METER_WIDTH_MAX] scaled by remaining life over mFreeInt[LIFE_MAX]; 0.4
 					// at 150 of 300 gives 0.2, and it never goes below zero.
-					Obj.mObjects[76].mWidth=mActiveFish.mFreeFloat[0]*mActiveFish.mLife/mActiveFish.mFreeInt[1];
+					Obj.mObjects[Obj.METER_FISH].mWidth=mActiveFish.mFreeFloat[Fish.METER_WIDTH_MAX]*mActiveFish.mLife/mActiveFish.mFreeInt[Fish.LIFE_MAX];
 					
-					if(Obj.mObjects[76].mWidth<0)
+					if(Obj.mObjects[Obj.METER_FISH].mWidth<0)
 					{
-						Obj.mObjects[76].mWidth=0;
+						Obj.mObjects[Obj.METER_FISH].mWidth=0;
 					}
-					Obj.mObjects[76].mPosition.mX =  Obj.mObjects[77].mPosition.mX-Math.abs(Obj.mObjects[77].mWidth)*0.5f+Obj.mObjects[76].mWidth*0.5f;
+					Obj.mObjects[Obj.METER_FISH].mPosition.mX =  Obj.mObjects[Obj.GAUGE_FISH].mPosition.mX-Math.abs(Obj.mObjects[Obj.GAUGE_FISH].mWidth)*0.5f+Obj.mObjects[Obj.METER_FISH].mWidth*0.5f;
 
 				}else if( mPullJudge==PULL_FAILURE)
 				{
@@ -663,7 +658,7 @@ public class PlayerManager {
 				// each judgement count once.
 				if(mPullJudge!=PULL_NON)
 				{
-					Obj.mObjects[GAUGE_BACK_PLAYER+5].mWidth=0;
+					Obj.mObjects[Obj.METER_TIMING].mWidth=0;
 					mPullJudge=PULL_NON;
 					
 				}
@@ -689,7 +684,7 @@ public class PlayerManager {
 				}
 				
 					// Life at or below zero raises the end flags; this is only checked while
-					// battle mode is not 1.
+					// battle mode is not PULL.
 					if(mLife<=0)
 					{
 						Global.mIsGameClear=true;
@@ -701,15 +696,15 @@ public class PlayerManager {
 			
 			
 			
-			// The hook and the lower line corners follow the fish every update, battle mode 1
+			// The hook and the lower line corners follow the fish every update, battle mode PULL
 			// included.
 			mPlayer[HOOK].mPosition.mX=mActiveFish.mPosition.mX;
 			
-			mPlayer[LINE].mFreeVector2D[RIGHT].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
-			mPlayer[LINE].mFreeVector2D[RIGHT].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+			mPlayer[LINE].mFreeVector2D[LINE_1].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 - mPlayer[LINE].mWidth * 0.5f);
+			mPlayer[LINE].mFreeVector2D[LINE_1].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
 			
-			mPlayer[LINE].mFreeVector2D[LEFT].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
-			mPlayer[LINE].mFreeVector2D[LEFT].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
+			mPlayer[LINE].mFreeVector2D[LINE_2].mX = (float) (mPlayer[ROD].mPosition.mX + mPlayer[ROD].mWidth * 0.5 + mPlayer[LINE].mWidth * 0.5f);
+			mPlayer[LINE].mFreeVector2D[LINE_2].mY = (float) (mPlayer[ROD].mPosition.mY + mPlayer[ROD].mHeight * 0.5);
 			
 			mPlayer[LINE].mFreeVector2D[LINE_3].mX = mActiveFish.mPosition.mX+mActiveFish.mWidth*0.5f - mPlayer[LINE].mWidth * 0.5f;
 			mPlayer[LINE].mFreeVector2D[LINE_3].mY = mActiveFish.mPosition.mY;
@@ -717,14 +712,14 @@ public class PlayerManager {
 			mPlayer[LINE].mFreeVector2D[LINE_4].mX = mActiveFish.mPosition.mX+mActiveFish.mWidth*0.5f + mPlayer[LINE].mWidth * 0.5f;
 			mPlayer[LINE].mFreeVector2D[LINE_4].mY = mActiveFish.mPosition.mY;
 			
-			Obj.mObjects[75].mPosition.mX =  mActiveFish.mPosition.mX ;
-			Obj.mObjects[75].mPosition.mY =   mActiveFish.mPosition.mY-mActiveFish.mHeight*0.5f;
+			Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mX =  mActiveFish.mPosition.mX ;
+			Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY =   mActiveFish.mPosition.mY-mActiveFish.mHeight*0.5f;
 			
 			
-			Obj.mObjects[76].mPosition.mX =  Obj.mObjects[77].mPosition.mX -Math.abs(Obj.mObjects[77].mWidth)*0.5f+Math.abs(Obj.mObjects[76].mWidth)*0.5f;
-			Obj.mObjects[76].mPosition.mY =  Obj.mObjects[75].mPosition.mY  ;
-			Obj.mObjects[77].mPosition.mX=Obj.mObjects[75].mPosition.mX  ;
-			Obj.mObjects[77].mPosition.mY=Obj.mObjects[75].mPosition.mY  ;
+			Obj.mObjects[Obj.METER_FISH].mPosition.mX =  Obj.mObjects[Obj.GAUGE_FISH].mPosition.mX -Math.abs(Obj.mObjects[Obj.GAUGE_FISH].mWidth)*0.5f+Math.abs(Obj.mObjects[Obj.METER_FISH].mWidth)*0.5f;
+			Obj.mObjects[Obj.METER_FISH].mPosition.mY =  Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY  ;
+			Obj.mObjects[Obj.GAUGE_FISH].mPosition.mX=Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mX  ;
+			Obj.mObjects[Obj.GAUGE_FISH].mPosition.mY=Obj.mObjects[Obj.GAUGE_BACK_FISH].mPosition.mY  ;
 		}
 	}
 
@@ -735,7 +730,7 @@ public class PlayerManager {
 		
 		
 		
-		for( int i=15;i<=74;i++)
+		for( int i=Obj.FISH;i<=Obj.FISH_MAX;i++)
 		{
 			if(Obj.mObjects[i]==null)
 			{
@@ -744,7 +739,7 @@ public class PlayerManager {
 			
 			// While a bite is pending (HIT active) every fish is skipped, so only one fish can
 			// bite at a time.
-			if(Obj.mObjects[i].mMode==0||Obj.mObjects[i].mMode==5||Obj.mObjects[i].mMode==2||mPlayer[HIT].mIsActive)
+			if(Obj.mObjects[i].mMode==Fish.WAIT||Obj.mObjects[i].mMode==Fish.REHUGE||Obj.mObjects[i].mMode==Fish.ESCAPE||mPlayer[HIT].mIsActive)
 			{
 				continue;
 			}
@@ -752,48 +747,47 @@ public class PlayerManager {
 			// The fish box takes its x extent from half the absolute width and its y extent from
 			// half the height; a fish 0.4 wide and 0.2 high at (0,0) covers x -0.2..0.2 and y
 			// -0.1..0.1.
-			float ft = Obj.mObjects[i].mPosition.mX + Math.abs(Obj.mObjects[i].mWidth) * 0.5f;
-			float fb = Obj.mObjects[i].mPosition.mX + Math.abs(Obj.mObjects[i].mWidth) * -0.5f;
-			float fl = Obj.mObjects[i].mPosition.mY + Obj.mObjects[i].mHeight * -0.5f;
-			float fr = Obj.mObjects[i].mPosition.mY + Obj.mObjects[i].mHeight * 0.5f;
+			float fishRight = Obj.mObjects[i].mPosition.mX + Math.abs(Obj.mObjects[i].mWidth) * 0.5f;
+			float fishLeft = Obj.mObjects[i].mPosition.mX + Math.abs(Obj.mObjects[i].mWidth) * -0.5f;
+			float fishBottom = Obj.mObjects[i].mPosition.mY + Obj.mObjects[i].mHeight * -0.5f;
+			float fishTop = Obj.mObjects[i].mPosition.mY + Obj.mObjects[i].mHeight * 0.5f;
 
-			float bt = Obj.mObjects[HIT].mPosition.mX;
-			float bb = Obj.mObjects[HIT].mPosition.mX;
-			// Obj.mObjects[HIT] is slot 6, which holds mPlayer[BAIT] because parts sit at index
-			// plus one, so the bait's center is tested as a single point (top equals bottom, left
-			// equals right).
-			float bl = Obj.mObjects[HIT].mPosition.mY;
-			float br = Obj.mObjects[HIT].mPosition.mY;
+			float baitRight = Obj.mObjects[Obj.BAIT].mPosition.mX;
+			float baitLeft = Obj.mObjects[Obj.BAIT].mPosition.mX;
+			// The bait's center is tested as a single point (left equals right, top equals
+			// bottom).
+			float baitBottom = Obj.mObjects[Obj.BAIT].mPosition.mY;
+			float baitTop = Obj.mObjects[Obj.BAIT].mPosition.mY;
 
 			// The first overlapping fish ends the scan whatever happens to it, and the method then
 			// returns true.
-			if ((fl <= br && fr >= bl && fb <= bt && ft >= bb)) 
+			if ((fishBottom <= baitTop && fishTop >= baitBottom && fishLeft <= baitRight && fishRight >= baitLeft)) 
 			{
 				ishit=true;
 
-				if( Obj.mObjects[i].mMode==1)
+				if( Obj.mObjects[i].mMode==Fish.BATTLE)
 				{
 					break;
 				}
 				
-				// A touch while overlapping hooks the fish (mode 2) and clears the pending bite.
+				// A touch while overlapping scares the fish off (ESCAPE) and clears the pending bite.
 				if(TouchManager.touch)
 				{
 					
-					Obj.mObjects[i].mMode=2;
+					Obj.mObjects[i].mMode=Fish.ESCAPE;
 					mPlayer[HIT].mIsActive=false;
 				}else{
 					
 					// nextInt needs a positive bound, so every fish reaching here must have
 					// mFreeInt[0] of at least 1; with 20 a bite starts on about one update in
 					// twenty.
-					int rand= Global.rand.nextInt(Obj.mObjects[i].mFreeInt[0]);
+					int rand= Global.rand.nextInt(Obj.mObjects[i].mFreeInt[Fish.HIT_BAIT]);
 					
 					if(rand==0)
 					{
 						mPlayer[HIT].mIsActive=true;
 					
-						Obj.mObjects[i].mMode=0;
+						Obj.mObjects[i].mMode=Fish.WAIT;
 						// A bite freezes the fish and stamps mHitInit; the cast needs the object
 						// in this slot to be a Fish.
 						Obj.mObjects[i].mSpeed=0;

@@ -21,9 +21,9 @@ public class StageManager {
     public FishManager mFish;
 
     public StageManager() {
-        // Each stage gets a fresh 120-slot table. TouchManager indexes slots up to 113 directly,
-        // so the size must stay above that.
-        Obj.mObjects = new BaseObject[120];
+        // Each stage gets a fresh Obj.MAX-slot table. TouchManager tests slots up to
+        // BUTTON_SETTING, so the size must stay above that.
+        Obj.mObjects = new BaseObject[Obj.MAX];
         mBg = new BackGroundManager();
         mButton = new ButtonManager();
         mTouch = new TouchManager();
@@ -92,36 +92,36 @@ public class StageManager {
             gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);//알파 블랜드 함수 사용(중요)
 
             // A first counting scan sizes the arrays exactly to this pass's objects.
-            int mDrawObjectMax = 0;
+            int drawObjectCount = 0;
             for (i = 0; i < Obj.mObjects.length; i++) {
                 if (Obj.mObjects[i] != null) {
                     if (Obj.mObjects[i].mIsActive == true) {
                         if (drawLayer[d] == Obj.mObjects[i].mTexture) {
-                            mDrawObjectMax = mDrawObjectMax + 1;
+                            drawObjectCount = drawObjectCount + 1;
                         }
                     }
                 }
             }
             // Each object is two triangles, or 6 vertices: 12 position floats, 24 RGBA floats and
             // 12 texture floats. For example, 5 objects need 60, 120 and 60 floats.
-            float[] vtBuffer = new float[mDrawObjectMax * 12]; //vertex time buffer
-            float[] clBuffer = new float[mDrawObjectMax * 24]; //6vertext/obj times RGBA
-            float[] txBuffer = new float[mDrawObjectMax * 12];
+            float[] vtBuffer = new float[drawObjectCount * 12]; //vertex time buffer
+            float[] clBuffer = new float[drawObjectCount * 24]; //6vertext/obj times RGBA
+            float[] txBuffer = new float[drawObjectCount * 12];
             int s = 0;
             int h = 0;
             int q = 0;
             int p = 0;
             for (i = 0; i < Obj.mObjects.length; i++) {
                 // Stops scanning once every counted object has been written.
-                if (p < mDrawObjectMax) {
+                if (p < drawObjectCount) {
                     if (Obj.mObjects[i] != null) {
                         if (Obj.mObjects[i].mIsActive == true) {
                             if (drawLayer[d] == Obj.mObjects[i].mTexture) {
-                                // Slot 3 uses its four free corner points instead of a box, so it
+                                // The line uses its four free corner points instead of a box, so it
                                 // can be rotated or skewed. Its corners must be in box order
                                 // (top-left, top-right, bottom-left, bottom-right), because the
                                 // triangles are corners 0,1,2 and 1,2,3.
-                                if (i == 3) {
+                                if (i == Obj.LINE) {
                                     vtBuffer[s++] = Obj.mObjects[i].mFreeVector2D[0].mX;
                                     vtBuffer[s++] = Obj.mObjects[i].mFreeVector2D[0].mY;
                                     vtBuffer[s++] = Obj.mObjects[i].mFreeVector2D[1].mX;
@@ -141,26 +141,26 @@ public class StageManager {
                                     float tempY = Obj.mObjects[i].mPosition.mY;
                                     float tempWidth = Obj.mObjects[i].mWidth;
                                     float tempHeight = Obj.mObjects[i].mHeight;
-                                    float mxvui = tempX - 0.5f * tempWidth; //minimum Vertex x value
-                                    float mxvuix = tempX + 0.5f * tempWidth; //Max Vertex x value
-                                    float xyuiy = tempY + 0.5f * tempHeight; //Max Vertex y value
-                                    float xyuy = tempY - 0.5f * tempHeight; //minimum Vertex y value
-                                    vtBuffer[s++] = mxvui; //xyz있는건 두삼각형 점 어디올건지.
-                                    vtBuffer[s++] = xyuiy;
-                                    vtBuffer[s++] = mxvuix;
-                                    vtBuffer[s++] = xyuiy;
-                                    vtBuffer[s++] = mxvui;
-                                    vtBuffer[s++] = xyuy;
-                                    vtBuffer[s++] = mxvuix;
-                                    vtBuffer[s++] = xyuiy;
-                                    vtBuffer[s++] = mxvui;
-                                    vtBuffer[s++] = xyuy;
-                                    vtBuffer[s++] = mxvuix;
-                                    vtBuffer[s++] = xyuy;
+                                    float minX = tempX - 0.5f * tempWidth; //minimum Vertex x value
+                                    float maxX = tempX + 0.5f * tempWidth; //Max Vertex x value
+                                    float maxY = tempY + 0.5f * tempHeight; //Max Vertex y value
+                                    float minY = tempY - 0.5f * tempHeight; //minimum Vertex y value
+                                    vtBuffer[s++] = minX; //xyz있는건 두삼각형 점 어디올건지.
+                                    vtBuffer[s++] = maxY;
+                                    vtBuffer[s++] = maxX;
+                                    vtBuffer[s++] = maxY;
+                                    vtBuffer[s++] = minX;
+                                    vtBuffer[s++] = minY;
+                                    vtBuffer[s++] = maxX;
+                                    vtBuffer[s++] = maxY;
+                                    vtBuffer[s++] = minX;
+                                    vtBuffer[s++] = minY;
+                                    vtBuffer[s++] = maxX;
+                                    vtBuffer[s++] = minY;
                                 } //if
                                 // One color is repeated on all six vertices, so each object is
                                 // tinted uniformly.
-                                for (int sdfg60Vertex = 0; sdfg60Vertex < 6; sdfg60Vertex++) {
+                                for (int vertex = 0; vertex < 6; vertex++) {
                                     clBuffer[h++] = Obj.mObjects[i].mColors[0];
                                     clBuffer[h++] = Obj.mObjects[i].mColors[1];
                                     clBuffer[h++] = Obj.mObjects[i].mColors[2];
@@ -202,7 +202,7 @@ public class StageManager {
             gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
             gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureBuffer);
             gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-            // p equals mDrawObjectMax here. When it is 0, nothing is drawn, but the state changes
+            // p equals drawObjectCount here. When it is 0, nothing is drawn, but the state changes
             // still run.
             gl.glDrawArrays(GL10.GL_TRIANGLES, 0, p * 6);
             gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);

@@ -60,7 +60,7 @@ public class StageVariety {
 	public static void select(int stage) {
 		// Clears 60 slots (15 through 74 inclusive). No stage writes past slot 31, so this always
 		// covers everything a previous stage could have placed.
-		for(int i = 15; i <= 74; i ++) {
+		for(int i = Obj.FISH; i <= Obj.FISH_MAX; i ++) {
 			Obj.mObjects[i]= null;
 		}
 		
@@ -116,7 +116,7 @@ public class StageVariety {
 		int mode;
 		
 		// The first group always starts at slot 15, the same lower bound that select clears from.
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		// Groups sit on rows at y = 0.7, 0.4, 0.1, -0.2 and -0.5. Adjacent rows are 0.3 apart,
 		// which equals h, so groups on neighbouring rows are stacked edge to edge.
@@ -233,7 +233,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = 0.4f;
 		w = 2.0f;
@@ -334,7 +334,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = 0.1f;
 		w = 2.0f;
@@ -434,7 +434,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = 0.7f;
 		w = 2.0f;
@@ -535,7 +535,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = 0.7f;
 		w = 2.0f;
@@ -693,7 +693,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = 0.7f;
 		w = 2.0f;
@@ -850,7 +850,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = 0.1f;
 		w = 2.0f;
@@ -1008,7 +1008,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = -0.5f;
 		w = 2.0f;
@@ -1165,7 +1165,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = 0.4f;
 		w = 2.0f;
@@ -1323,7 +1323,7 @@ public class StageVariety {
 		int num;
 		int mode;
 		
-		obj_s = 15;
+		obj_s = Obj.FISH;
 		x = 0.0f;
 		y = -0.2f;
 		w = 2.0f;

@@ -2,6 +2,7 @@ package com.beldavan.stage;
 
 import android.view.MotionEvent;
 
+import com.beldavan.fish.Fish;
 import com.beldavan.fisherman.BaseObject;
 import com.beldavan.fisherman.Global;
 
@@ -9,9 +10,9 @@ import java.util.Hashtable;
 import java.util.Map;
 
 /**
- * Tracks which pointer holds which button and sets button modes. Only slots 109, 110, 111 and 113
- * are tested. Modes set here: 1 when pressed, 3 while held, 2 when released, 0 when a finger
- * slides off or the gesture is cancelled.
+ * Tracks which pointer holds which button and sets button modes. Only the stick, its back, the
+ * pull button and the setting button are tested. Modes set here: DOWN when pressed, MOVE while
+ * held, UP when released, NORMAL when a finger slides off or the gesture is cancelled.
  */
 public class TouchManager {
     public static final int NORMAL = 0;
@@ -42,11 +43,11 @@ public class TouchManager {
     /**
      * Hit test against a box centered on mPosition, with y pointing up. Edges count as outside.
      */
-    private boolean isTouched(float pointX, float pointY, BaseObject Button) {
-        float left = Button.mPosition.mX - Button.mWidth * 0.5f;
-        float top = Button.mPosition.mY + Button.mHeight * 0.5f;
-        if (left < pointX && pointX < (left + Button.mWidth)) {
-            if (top > pointY && pointY > (top - Button.mHeight)) {
+    private boolean isTouched(float pointX, float pointY, BaseObject button) {
+        float left = button.mPosition.mX - button.mWidth * 0.5f;
+        float top = button.mPosition.mY + button.mHeight * 0.5f;
+        if (left < pointX && pointX < (left + button.mWidth)) {
+            if (top > pointY && pointY > (top - button.mHeight)) {
                 return true;
             }
         }
@@ -57,51 +58,51 @@ public class TouchManager {
      * Returns the button if the point is inside it, otherwise null. Side effects run only when no
      * pointer already holds the button.
      */
-    private BaseObject checkTouchedButton(float pointX, float pointY, BaseObject Button) {
-        if (isTouched(pointX, pointY, Button)) {
-            if (!mEventIdMemory.containsValue(Button)) {
-                Button.mMode = 1;
-                // Pressing slot 110 moves slot 109 to the finger. It snaps back to 110's position
-                // on release or slide-off.
-                if (Obj.mObjects[110] == Button) {
-                    Obj.mObjects[109].mPosition.mX = pointX;
-                    Obj.mObjects[109].mPosition.mY = pointY;
+    private BaseObject checkTouchedButton(float pointX, float pointY, BaseObject button) {
+        if (isTouched(pointX, pointY, button)) {
+            if (!mEventIdMemory.containsValue(button)) {
+                button.mMode = DOWN;
+                // Pressing the stick's back moves the stick to the finger. It snaps back to the
+                // back's position on release or slide-off.
+                if (Obj.mObjects[Obj.BUTTON_STICK_BACK] == button) {
+                    Obj.mObjects[Obj.BUTTON_STICK].mPosition.mX = pointX;
+                    Obj.mObjects[Obj.BUTTON_STICK].mPosition.mY = pointY;
                 }
-                // Fires only while slot 7 is active, then deactivates slot 7, so it acts once
-                // until slot 7 is reactivated. Objects in 15..74 in mode 0 go to mode 1 and hide
-                // slots 5, 6, 109 and 110; all others go to mode 5.
-                if (Obj.mObjects[111] == Button && Obj.mObjects[7].mIsActive == true) {
-                    Obj.mObjects[7].mIsActive = false;
-                    for (int biBtCount = 15; biBtCount <= 74; biBtCount++) {
-                        if (Obj.mObjects[biBtCount] != null) {
-                            if (Obj.mObjects[biBtCount].mMode == 0) {
-                                Obj.mObjects[biBtCount].mMode = 1;
-                                Obj.mObjects[6].mIsActive = false;
-                                Obj.mObjects[5].mIsActive = false;
-                                Obj.mObjects[109].mIsActive = false;
-                                Obj.mObjects[110].mIsActive = false;
+                // Fires only while HIT is active, then deactivates HIT, so it acts once until HIT
+                // is reactivated. Fish in WAIT go to BATTLE and hide the hook, the bait, the stick
+                // and its back; all others go to REHUGE.
+                if (Obj.mObjects[Obj.BUTTON_PULL] == button && Obj.mObjects[Obj.HIT].mIsActive == true) {
+                    Obj.mObjects[Obj.HIT].mIsActive = false;
+                    for (int fish = Obj.FISH; fish <= Obj.FISH_MAX; fish++) {
+                        if (Obj.mObjects[fish] != null) {
+                            if (Obj.mObjects[fish].mMode == Fish.WAIT) {
+                                Obj.mObjects[fish].mMode = Fish.BATTLE;
+                                Obj.mObjects[Obj.BAIT].mIsActive = false;
+                                Obj.mObjects[Obj.HOOK].mIsActive = false;
+                                Obj.mObjects[Obj.BUTTON_STICK].mIsActive = false;
+                                Obj.mObjects[Obj.BUTTON_STICK_BACK].mIsActive = false;
                             } else {
-                                Obj.mObjects[biBtCount].mMode = 5;
+                                Obj.mObjects[fish].mMode = Fish.REHUGE;
                             }
                         }
                     }
                 }
-                // While slot 12 is active, any button press judges the pull: 1 if slot 12's right
-                // edge lies within slot 13's span (inclusive), else 2. For example, slot 13 at x
-                // 0.3 with width 0.2 spans 0.2 to 0.4: an edge at 0.35 gives 1, an edge at 0.45
-                // gives 2.
-                if(Obj.mObjects[12].mIsActive){
-                    float pullButtonPositionMinimumRight=Obj.mObjects[12].mPosition.mX+(Obj.mObjects[12].mWidth*0.5f);
-                    float pullTangTangMinimumRight=Obj.mObjects[13].mPosition.mX+(Obj.mObjects[13].mWidth*0.5f);
-                    float pullTangTangMinimumLeft=Obj.mObjects[13].mPosition.mX-(Obj.mObjects[13].mWidth*0.5f);
-                    if(pullButtonPositionMinimumRight<=pullTangTangMinimumRight&&pullButtonPositionMinimumRight>=pullTangTangMinimumLeft) {//당기기 성공
-                        PlayerManager.mPullJudge=1;
+                // While the timing cursor is active, any button press judges the pull: success if
+                // the cursor's right edge lies within the red zone's span (inclusive), else
+                // failure. For example, a zone at x 0.3 with width 0.2 spans 0.2 to 0.4: an edge
+                // at 0.35 succeeds, an edge at 0.45 fails.
+                if(Obj.mObjects[Obj.METER_TIMING].mIsActive){
+                    float cursorRight=Obj.mObjects[Obj.METER_TIMING].mPosition.mX+(Obj.mObjects[Obj.METER_TIMING].mWidth*0.5f);
+                    float zoneRight=Obj.mObjects[Obj.GAUGE_RED_TIMING].mPosition.mX+(Obj.mObjects[Obj.GAUGE_RED_TIMING].mWidth*0.5f);
+                    float zoneLeft=Obj.mObjects[Obj.GAUGE_RED_TIMING].mPosition.mX-(Obj.mObjects[Obj.GAUGE_RED_TIMING].mWidth*0.5f);
+                    if(cursorRight<=zoneRight&&cursorRight>=zoneLeft) {//당기기 성공
+                        PlayerManager.mPullJudge=PlayerManager.PULL_SUCCESS;
                     }else{//당기기 실패.
-                        PlayerManager.mPullJudge=2;
+                        PlayerManager.mPullJudge=PlayerManager.PULL_FAILURE;
                     }
                 }
             }
-            return Button;
+            return button;
         }
         return null;
     }
@@ -119,10 +120,11 @@ public class TouchManager {
         final int pointerId = e.getPointerId(actionIndex);
         // The event is replayed once per active candidate slot. A pointer over overlapping buttons
         // keeps only the last one hit in the map.
-        for (int ti = 0; ti < Obj.mObjects.length; ti++) {
-            if (Obj.mObjects[ti] != null) {
-                if (Obj.mObjects[ti].mIsActive == true) {
-                    if (ti == 111 || ti == 109 || ti == 113 || ti == 110) {
+        for (int slot = 0; slot < Obj.mObjects.length; slot++) {
+            if (Obj.mObjects[slot] != null) {
+                if (Obj.mObjects[slot].mIsActive == true) {
+                    if (slot == Obj.BUTTON_PULL || slot == Obj.BUTTON_STICK
+                            || slot == Obj.BUTTON_SETTING || slot == Obj.BUTTON_STICK_BACK) {
                         switch (actionMasked) {
                             case MotionEvent.ACTION_DOWN:
                             case MotionEvent.ACTION_POINTER_DOWN: {
@@ -133,9 +135,9 @@ public class TouchManager {
                                 float pointX = 2.0f / Global.mDisplayWidth * (e.getX(i)) - 1.0f;
                                 float pointY = 3.0f / Global.mDisplayHeight * (e.getY(i)) - 1.5f;
                                 pointY = -1.0f * pointY;
-                                BaseObject Button = checkTouchedButton(pointX, pointY, Obj.mObjects[ti]);
-                                if (Button != null) {
-                                    mEventIdMemory.put(pointerId, Button);
+                                BaseObject button = checkTouchedButton(pointX, pointY, Obj.mObjects[slot]);
+                                if (button != null) {
+                                    mEventIdMemory.put(pointerId, button);
                                 }
                                 break;
                             }
@@ -146,44 +148,44 @@ public class TouchManager {
                                     float pointX = 2.0f / Global.mDisplayWidth * (e.getX(i)) - 1.0f;
                                     float pointY = 3.0f / Global.mDisplayHeight * (e.getY(i)) - 1.5f;
                                     pointY = -1.0f * pointY;
-                                    BaseObject Button = null;
+                                    BaseObject button = null;
                                     // A pointer that slides off its button drops it. The mode
-                                    // becomes 0 only if no other pointer still holds the button,
-                                    // else 3.
+                                    // becomes NORMAL only if no other pointer still holds the
+                                    // button, else MOVE.
                                     if (mEventIdMemory.containsKey(id)) {
-                                        Button = mEventIdMemory.get(id);
-                                        if (!isTouched(pointX, pointY, Button)) {
+                                        button = mEventIdMemory.get(id);
+                                        if (!isTouched(pointX, pointY, button)) {
                                             mEventIdMemory.remove(id);
-                                            if (!mEventIdMemory.containsValue(Button)) {
-                                                Button.mMode = 0;
-                                                if (Button == Obj.mObjects[110]) {
-                                                    Obj.mObjects[109].mPosition.mX = Obj.mObjects[110].mPosition.mX;
-                                                    Obj.mObjects[109].mPosition.mY = Obj.mObjects[110].mPosition.mY;
+                                            if (!mEventIdMemory.containsValue(button)) {
+                                                button.mMode = NORMAL;
+                                                if (button == Obj.mObjects[Obj.BUTTON_STICK_BACK]) {
+                                                    Obj.mObjects[Obj.BUTTON_STICK].mPosition.mX = Obj.mObjects[Obj.BUTTON_STICK_BACK].mPosition.mX;
+                                                    Obj.mObjects[Obj.BUTTON_STICK].mPosition.mY = Obj.mObjects[Obj.BUTTON_STICK_BACK].mPosition.mY;
                                                 }
                                             } else {
-                                                Button.mMode = 3;
-                                                if (Obj.mObjects[110] == Button && Obj.mObjects[111] != Button) {
-                                                    Obj.mObjects[109].mPosition.mX = pointX;
-                                                    Obj.mObjects[109].mPosition.mY = pointY;
+                                                button.mMode = MOVE;
+                                                if (Obj.mObjects[Obj.BUTTON_STICK_BACK] == button && Obj.mObjects[Obj.BUTTON_PULL] != button) {
+                                                    Obj.mObjects[Obj.BUTTON_STICK].mPosition.mX = pointX;
+                                                    Obj.mObjects[Obj.BUTTON_STICK].mPosition.mY = pointY;
                                                 }
                                             }
                                         } else {
-                                            Button.mMode = 3;
-                                            if (Obj.mObjects[110] == Button && Obj.mObjects[111] != Button) {
-                                                Obj.mObjects[109].mPosition.mX = pointX;
-                                                Obj.mObjects[109].mPosition.mY = pointY;
+                                            button.mMode = MOVE;
+                                            if (Obj.mObjects[Obj.BUTTON_STICK_BACK] == button && Obj.mObjects[Obj.BUTTON_PULL] != button) {
+                                                Obj.mObjects[Obj.BUTTON_STICK].mPosition.mX = pointX;
+                                                Obj.mObjects[Obj.BUTTON_STICK].mPosition.mY = pointY;
                                             }
                                         }
                                     }
                                     // A pointer holding nothing, including one that just slid off,
                                     // can pick up this slot's button by sliding onto it.
                                     if (!mEventIdMemory.containsKey(id)) {
-                                        Button = checkTouchedButton(pointX, pointY, Obj.mObjects[ti]);
-                                        if (Button != null) {
-                                            mEventIdMemory.put(id, Button);
-                                            if (Obj.mObjects[110] == Button && Obj.mObjects[111] != Button) {
-                                                Obj.mObjects[109].mPosition.mX = pointX;
-                                                Obj.mObjects[109].mPosition.mY = pointY;
+                                        button = checkTouchedButton(pointX, pointY, Obj.mObjects[slot]);
+                                        if (button != null) {
+                                            mEventIdMemory.put(id, button);
+                                            if (Obj.mObjects[Obj.BUTTON_STICK_BACK] == button && Obj.mObjects[Obj.BUTTON_PULL] != button) {
+                                                Obj.mObjects[Obj.BUTTON_STICK].mPosition.mX = pointX;
+                                                Obj.mObjects[Obj.BUTTON_STICK].mPosition.mY = pointY;
                                             }
                                         }
                                     }
@@ -192,22 +194,24 @@ public class TouchManager {
                             }
                             case MotionEvent.ACTION_UP:
                             case MotionEvent.ACTION_POINTER_UP: {
-                                // Slot 109 snaps back if the lifted pointer held slot 110. The
-                                // mode becomes 2 only once the last pointer on the button lifts.
+                                // The stick snaps back if the lifted pointer held its back. The
+                                // mode becomes UP only once the last pointer on the button lifts.
                                 if (mEventIdMemory.containsKey(pointerId)) {
                                     BaseObject eventButton = mEventIdMemory.get(pointerId);
-                                    if (eventButton == Obj.mObjects[110]) {
-                                        Obj.mObjects[109].mPosition.mX = Obj.mObjects[110].mPosition.mX;
-                                        Obj.mObjects[109].mPosition.mY = Obj.mObjects[110].mPosition.mY;
+                                    if (eventButton == Obj.mObjects[Obj.BUTTON_STICK_BACK]) {
+                                        Obj.mObjects[Obj.BUTTON_STICK].mPosition.mX = Obj.mObjects[Obj.BUTTON_STICK_BACK].mPosition.mX;
+                                        Obj.mObjects[Obj.BUTTON_STICK].mPosition.mY = Obj.mObjects[Obj.BUTTON_STICK_BACK].mPosition.mY;
                                     }
                                     // Finds the slot of the held button so that only the four
                                     // candidate slots are released here.
-                                    for (int tii = 0; tii < Obj.mObjects.length; tii++) {
-                                        if (eventButton == Obj.mObjects[tii]) {
-                                            if (tii == 111 || tii == 109 || tii == 113 || tii == 110) {
+                                    for (int heldSlot = 0; heldSlot < Obj.mObjects.length; heldSlot++) {
+                                        if (eventButton == Obj.mObjects[heldSlot]) {
+                                            if (heldSlot == Obj.BUTTON_PULL || heldSlot == Obj.BUTTON_STICK
+                                                    || heldSlot == Obj.BUTTON_SETTING
+                                                    || heldSlot == Obj.BUTTON_STICK_BACK) {
                                                 mEventIdMemory.remove(pointerId);
-                                                if (!mEventIdMemory.containsValue(Obj.mObjects[tii])) {
-                                                    Obj.mObjects[tii].mMode = 2;
+                                                if (!mEventIdMemory.containsValue(Obj.mObjects[heldSlot])) {
+                                                    Obj.mObjects[heldSlot].mMode = UP;
                                                 }
                                             }
                                         }
@@ -219,11 +223,11 @@ public class TouchManager {
                                 // The system took the gesture: every held button lets go as on a
                                 // slide-off, without a release.
                                 for (BaseObject held : mEventIdMemory.values()) {
-                                    held.mMode = 0;
+                                    held.mMode = NORMAL;
                                 }
-                                if (mEventIdMemory.containsValue(Obj.mObjects[110])) {
-                                    Obj.mObjects[109].mPosition.mX = Obj.mObjects[110].mPosition.mX;
-                                    Obj.mObjects[109].mPosition.mY = Obj.mObjects[110].mPosition.mY;
+                                if (mEventIdMemory.containsValue(Obj.mObjects[Obj.BUTTON_STICK_BACK])) {
+                                    Obj.mObjects[Obj.BUTTON_STICK].mPosition.mX = Obj.mObjects[Obj.BUTTON_STICK_BACK].mPosition.mX;
+                                    Obj.mObjects[Obj.BUTTON_STICK].mPosition.mY = Obj.mObjects[Obj.BUTTON_STICK_BACK].mPosition.mY;
                                 }
                                 mEventIdMemory.clear();
                                 break;
