@@ -4,7 +4,7 @@ import com.beldavan.fisherman.Global;
 
 /**
  * A level 5 fish. When it is not hooked or leaving, init() alternates it between a timed drift
- * (mode 3) and an acceleration burst (mode 4).
+ * (REGULAR) and an acceleration burst (AXEL).
  */
 public class Fish05 extends Fish {
 	
@@ -58,25 +58,25 @@ public class Fish05 extends Fish {
 		this.mTimingJust = TIMING_JUST;
 		this.mTimingSpeed = TIMING_SPEED;
 		this.mHitTime = HIT_TIME;
-		this.mFreeInt[0] = HIT_RATE;
-		this.mFreeInt[1] = this.mLife;
+		this.mFreeInt[HIT_BAIT] = HIT_RATE;
+		this.mFreeInt[LIFE_MAX] = this.mLife;
 		// This is captured before init() can flip mWidth's sign, so it holds the positive width.
-		this.mFreeFloat[0] = this.mWidth;
+		this.mFreeFloat[METER_WIDTH_MAX] = this.mWidth;
 		this.init();
 	}
 	
 	@Override
 	public void update(){
 		switch(this.mMode){
-		case 0:
-			// When hitTime() reports false, the fish stops waiting and swims off in mode 2.
+		case WAIT:
+			// When hitTime() reports false, the fish stops waiting and swims off in ESCAPE.
 			if(!this.hitTime())
-				this.mMode = 2;
+				this.mMode = ESCAPE;
 			break;
-		case 1:
+		case BATTLE:
 			this.battle();
 			break;
-		case 2:
+		case ESCAPE:
 			// A negative mWidth means facing left, so the speed takes the same sign.
 			if(this.mWidth < 0.0f)
 				this.mSpeed = - 0.05f;
@@ -87,12 +87,12 @@ public class Fish05 extends Fish {
 			else if(this.mPosition.mX - this.mWidth * 0.5f >= AREA_RIGHT)
 				this.init();
 			break;
-		case 3:
+		case REGULAR:
 			this.mRegularCount = System.currentTimeMillis() - this.mRegularInit;
 			if(this.mRegularCount >= this.mRegularTime)
 				this.init();
 			break;
-		case 4:
+		case AXEL:
 			this.mSpeed += this.mAxelSpeed;
 			if(Math.abs(this.mAxelMax) <= Math.abs(this.mSpeed))
 				this.mSpeed *= -1.0f;
@@ -100,7 +100,7 @@ public class Fish05 extends Fish {
 			if((this.mWidth > 0 && this.mSpeed <= 0) || (this.mWidth < 0 && this.mSpeed >= 0))
 				this.init();
 			break;
-		case 5:
+		case REHUGE:
 			if(this.mWidth < 0.0f)
 				this.mSpeed = - 0.05f;
 			else
@@ -142,10 +142,10 @@ public class Fish05 extends Fish {
 		int flag = Global.rand.nextInt(2);
 		switch(flag){
 		case 0:
-			this.mMode = 3;
+			this.mMode = REGULAR;
 			break;
 		case 1:
-			this.mMode = 4;
+			this.mMode = AXEL;
 			break;
 		}
 		if(Global.rand.nextBoolean())
@@ -154,13 +154,13 @@ public class Fish05 extends Fish {
 	    	coefficient *= -1;
 	    	
 	    switch(this.mMode){
-	    case 3:
+	    case REGULAR:
 	    	this.mRegularInit = System.currentTimeMillis();
 			// nextInt takes an int and returns 0 to 2999.
 			this.mRegularTime = (long) Global.rand.nextInt((int)REGULAR_TIME);
 			this.mSpeed = Global.randomFloat(REGULAR_SPEED) * coefficient;
 	    	break;
-	    case 4:
+	    case AXEL:
 			this.mAxelMax = Global.randomFloat(AXEL_MAX) * coefficient;
 			this.mAxelSpeed = this.mAxelMax * Global.randomFloat(AXEL_RATE);
 			this.mSpeed = this.mAxelSpeed;

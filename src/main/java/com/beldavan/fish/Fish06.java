@@ -3,8 +3,8 @@ package com.beldavan.fish;
 import com.beldavan.fisherman.Global;
 
 /**
- * A level 1 fish. While idle, init() keeps switching it between a timed drift (mode 3) and an
- * acceleration burst (mode 4).
+ * A level 1 fish. While idle, init() keeps switching it between a timed drift (REGULAR) and an
+ * acceleration burst (AXEL).
  */
 public class Fish06 extends Fish{
 
@@ -57,10 +57,10 @@ public class Fish06 extends Fish{
 		this.mTimingJust = TIMING_JUST;
 		this.mTimingSpeed = TIMING_SPEED;
 		this.mHitTime = HIT_TIME;
-		this.mFreeInt[0] = HIT_RATE;
-		this.mFreeInt[1] = this.mLife;
+		this.mFreeInt[HIT_BAIT] = HIT_RATE;
+		this.mFreeInt[LIFE_MAX] = this.mLife;
 		// This is set before init() may negate mWidth, so it keeps the positive width.
-		this.mFreeFloat[0] = this.mWidth;
+		this.mFreeFloat[METER_WIDTH_MAX] = this.mWidth;
 		this.init();
 	}
 	
@@ -71,14 +71,14 @@ public class Fish06 extends Fish{
 	@Override
 	public void update(){
 		switch(this.mMode){
-		case 0:
+		case WAIT:
 			if(!this.hitTime())
-				this.mMode = 2;
+				this.mMode = ESCAPE;
 			break;
-		case 1:
+		case BATTLE:
 			this.battle();
 			break;
-		case 2:
+		case ESCAPE:
 			if(this.mWidth < 0.0f)
 				this.mSpeed = - 0.05f;
 			else
@@ -88,12 +88,12 @@ public class Fish06 extends Fish{
 			else if(this.mPosition.mX - this.mWidth * 0.5f >= AREA_RIGHT)
 				this.init();
 			break;
-		case 3:
+		case REGULAR:
 			this.mRegularCount = System.currentTimeMillis() - this.mRegularInit;
 			if(this.mRegularCount >= this.mRegularTime)
 				this.init();
 			break;
-		case 4:
+		case AXEL:
 			this.mSpeed += this.mAxelSpeed;
 			if(Math.abs(this.mAxelMax) <= Math.abs(this.mSpeed))
 				this.mSpeed *= -1.0f;
@@ -102,7 +102,7 @@ public class Fish06 extends Fish{
 			if((this.mWidth > 0 && this.mSpeed <= 0) || (this.mWidth < 0 && this.mSpeed >= 0))
 				this.init();
 			break;
-		case 5:
+		case REHUGE:
 			if(this.mWidth < 0.0f)
 				this.mSpeed = - 0.05f;
 			else
@@ -125,7 +125,7 @@ public class Fish06 extends Fish{
 			this.mSpeed *= -1.0f;
 			this.mWidth *= -1.0f;
 			// E.g. width -0.2667 past the left edge flips to 0.2667 and mX becomes -2.1333, so the
-			// right edge sits on -2 and modes 2 and 5 react next frame.
+			// right edge sits on -2 and ESCAPE and REHUGE react next frame.
 			this.mPosition.mX = AREA_LEFT - this.mWidth * 0.5f;
 			this.mPosition.mY = this.mY - Global.randomFloat(this.mH);
 		}
@@ -143,10 +143,10 @@ public class Fish06 extends Fish{
 		int flag = Global.rand.nextInt(2);
 		switch(flag){
 		case 0:
-			this.mMode = 3;
+			this.mMode = REGULAR;
 			break;
 		case 1:
-			this.mMode = 4;
+			this.mMode = AXEL;
 			break;
 		}
 		if(Global.rand.nextBoolean())
@@ -155,13 +155,13 @@ public class Fish06 extends Fish{
 	    	coefficient *= -1;
 	    	
 	    switch(this.mMode){
-	    case 3:
+	    case REGULAR:
 	    	this.mRegularInit = System.currentTimeMillis();
 			// The cast is needed because nextInt takes an int. The result is 0 to 2999.
 			this.mRegularTime = (long) Global.rand.nextInt((int)REGULAR_TIME);
 			this.mSpeed = Global.randomFloat(REGULAR_SPEED) * coefficient;
 	    	break;
-	    case 4:
+	    case AXEL:
 			this.mAxelMax = Global.randomFloat(AXEL_MAX) * coefficient;
 			this.mAxelSpeed = this.mAxelMax * Global.randomFloat(AXEL_RATE);
 			this.mSpeed = this.mAxelSpeed;

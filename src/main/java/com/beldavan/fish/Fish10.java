@@ -61,11 +61,11 @@ public class Fish10 extends Fish{
 		mTimingSpeed = TIMING_SPEED;
 		mHitTime = HIT_TIME;	
 		
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
 		// Stored before init() can negate mWidth, so it keeps the positive starting width, 64/240
 		// ≈ 0.267.
-		mFreeFloat[0] = mWidth;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 
 		init();
 	}

@@ -3,8 +3,8 @@ package com.beldavan.fish;
 import com.beldavan.fisherman.Global;
 
 /**
- * Level-2 fish that switches at random between constant-speed movement (mode 3) and accelerating
- * movement (mode 4).
+ * Level-2 fish that switches at random between constant-speed movement (REGULAR) and accelerating
+ * movement (AXEL).
  */
 public class Fish12 extends Fish {
 	
@@ -83,11 +83,11 @@ public class Fish12 extends Fish {
 		mHitTime = HIT_TIME;
 		
 		// 自由変数設定
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
 		// This is set before init(), which may negate mWidth, so the slot keeps the positive
 		// width.
-		mFreeFloat[0] = mWidth;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 
 		// 初期モード設定
 		init();
@@ -100,18 +100,18 @@ public class Fish12 extends Fish {
 	public void update() {
 		
 		switch(mMode) {
-		case 0:	// 開始判定
+		case WAIT:	// 開始判定
 			// 開始判定アニメーション中(経過時間が待ち時間以上で判定開始)
 			if(!hitTime()) {
 				// 移動に変更
-				mMode = 2;
+				mMode = ESCAPE;
 			}
 			break;
-		case 1:	// 戦闘
+		case BATTLE:	// 戦闘
 			battle();
 			break;
 		// Speed takes the sign of mWidth, so the fish swims the way it faces.
-		case 2:	// 移動
+		case ESCAPE:	// 移動
 			// 速度設定
 			if(mWidth < 0)
 				mSpeed = -0.05f;
@@ -124,7 +124,7 @@ public class Fish12 extends Fish {
 			else if(mPosition.mX - (mWidth * 0.5f) >= AREA_RIGHT)
 				init();
 			break;
-		case 3:	// 定速移動
+		case REGULAR:	// 定速移動
 			// 移動時間算出
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 			
@@ -136,7 +136,7 @@ public class Fish12 extends Fish {
 			break;
 		// When the speed's size reaches |mAxelMax|, it is negated against the facing, so the next
 		// test calls init() in the same frame.
-		case 4:	// 加速度移動
+		case AXEL:	// 加速度移動
 			// 速度をプラスマイナスする
 			mSpeed += mAxelSpeed;
 			// 最大値以上なら速度を反転
@@ -146,8 +146,8 @@ public class Fish12 extends Fish {
 			if((mWidth > 0.0f && mSpeed <= 0.0f) || (mWidth < 0.0f && mSpeed >= 0.0f))
 				init();
 			break;
-		// Unlike mode 2, leaving the area here stops the fish and clears mIsActive.
-		case 5:	// 脱出
+		// Unlike ESCAPE, leaving the area here stops the fish and clears mIsActive.
+		case REHUGE:	// 脱出
 			// 速度設定
 			if(mWidth < 0)
 				mSpeed = -0.05f;
@@ -200,10 +200,10 @@ public class Fish12 extends Fish {
 		// ランダムモード決定
 		switch(Global.rand.nextInt(2)) {
 		case 0:
-			mMode = 3;	// 定速移動
+			mMode = REGULAR;	// 定速移動
 			break;
 		case 1:
-			mMode = 4;	// 加速度移動
+			mMode = AXEL;	// 加速度移動
 			break;
 		default:
 			break;
@@ -219,14 +219,14 @@ public class Fish12 extends Fish {
 			direction *= -1;
 
 		switch(mMode) {
-		case 3:
+		case REGULAR:
 			// 変数設定
 			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			mSpeed = Global.randomFloat(REGULAR_SPEED) * direction;
 			break;
 		// mSpeed restarts from one step in the facing direction.
-		case 4:
+		case AXEL:
 			// 最大速度設定
 			mAxelMax = Global.randomFloat(AXEL_MAX) * direction;
 			// Example: a max of 0.02 times a draw of 0.005 gives a step of 0.0001 per frame.

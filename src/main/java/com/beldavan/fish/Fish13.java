@@ -3,8 +3,8 @@ package com.beldavan.fish;
 import com.beldavan.fisherman.Global;
 
 /**
- * Level-3 fish that switches at random between constant-speed movement (mode 3) and accelerating
- * movement (mode 4).
+ * Level-3 fish that switches at random between constant-speed movement (REGULAR) and accelerating
+ * movement (AXEL).
  */
 public class Fish13 extends Fish {
 	// テクスチャの定数
@@ -80,10 +80,10 @@ public class Fish13 extends Fish {
 		mHitTime = HIT_TIME;
 
 		// 自由変数
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
 		// This is stored before init() can negate mWidth, so it holds the positive width.
-		mFreeFloat[0] = mWidth;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 
 		// 初期モード設定
 		init();
@@ -96,18 +96,18 @@ public class Fish13 extends Fish {
 	public void update() {
 
 		switch(mMode) {
-		case 0:	// 開始判定
+		case WAIT:	// 開始判定
 			// 開始判定アニメーション中(経過時間が待ち時間以上で判定開始)
 			if(!hitTime()) {
 				// 移動に変更
-				mMode = 2;
+				mMode = ESCAPE;
 			}
 			break;
-		case 1:	// 戦闘
+		case BATTLE:	// 戦闘
 			battle();
 			break;
 		// Speed follows the sign of mWidth, so the motion matches the image's facing.
-		case 2:	// 移動
+		case ESCAPE:	// 移動
 			// 速度設定
 			if(mWidth < 0)
 				mSpeed = -0.05f;
@@ -121,7 +121,7 @@ public class Fish13 extends Fish {
 				init();
 			break;
 		// mRegularCount and mRegularTime are both in milliseconds.
-		case 3:	// 定速移動
+		case REGULAR:	// 定速移動
 			// 移動時間算出
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 
@@ -133,7 +133,7 @@ public class Fish13 extends Fish {
 			break;
 		// Reaching |mAxelMax| flips the speed against the facing, so init() runs in this same
 		// frame.
-		case 4:	// 加速度移動
+		case AXEL:	// 加速度移動
 			// 速度をプラスマイナスする
 			mSpeed += mAxelSpeed;
 			// 最大値以上なら速度を反転
@@ -144,7 +144,7 @@ public class Fish13 extends Fish {
 				init();
 			break;
 		// Leaving the area ends the fish through mIsActive, not through a new mode.
-		case 5:	// 脱出
+		case REHUGE:	// 脱出
 			// 速度設定
 			if(mWidth < 0)
 				mSpeed = -0.05f;
@@ -197,10 +197,10 @@ public class Fish13 extends Fish {
 		// ランダムモード決定
 		switch(Global.rand.nextInt(2)) {
 		case 0:
-			mMode = 3;	// 定速移動
+			mMode = REGULAR;	// 定速移動
 			break;
 		case 1:
-			mMode = 4;	// 加速度移動
+			mMode = AXEL;	// 加速度移動
 			break;
 		default:
 			break;
@@ -216,7 +216,7 @@ public class Fish13 extends Fish {
 			direction *= -1;
 
 		switch(mMode) {
-		case 3:
+		case REGULAR:
 
 			// 変数設定
 			mRegularInit = System.currentTimeMillis();
@@ -225,7 +225,7 @@ public class Fish13 extends Fish {
 			mSpeed = Global.randomFloat(REGULAR_SPEED) * direction;
 			break;
 		// The speed restarts from one step in the facing direction.
-		case 4:
+		case AXEL:
 			// 最大速度設定
 			mAxelMax = Global.randomFloat(AXEL_MAX) * direction;
 			// A max of 0.02 times a draw of 0.005 gives 0.0001 per frame.

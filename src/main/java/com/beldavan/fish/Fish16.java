@@ -37,10 +37,10 @@ public class Fish16 extends Fish {
 		mTimingJust  = TIMING_JUST;
 		mTimingSpeed = TIMING_SPEED;
 		mHitTime     = HIT_TIME;
-		mFreeInt[0]  = HIT_RATE;
-		mFreeInt[1]  = mLife;
+		mFreeInt[HIT_BAIT]  = HIT_RATE;
+		mFreeInt[LIFE_MAX]  = mLife;
 		// This is stored before init(), which may negate mWidth, so it keeps the positive width.
-		mFreeFloat[0]= mWidth;
+		mFreeFloat[METER_WIDTH_MAX]= mWidth;
 		init();
 
 	}
@@ -49,16 +49,16 @@ public class Fish16 extends Fish {
 	public void update() {
 		//floatpoint データ更新
 		switch(mMode) {
-			case 0:		// ヒット待ち
+			case WAIT:		// ヒット待ち
 				// Once hitTime() reports false, the fish swims off at a fixed speed.
 				if (!hitTime()) {
-					mMode = 2;
+					mMode = ESCAPE;
 				}
 				break;
-			case 1:		// 格闘中
+			case BATTLE:		// 格闘中
 				battle();
 				break;
-			case 2:		// 端まで移動して再初期化
+			case ESCAPE:		// 端まで移動して再初期化
 				if(mWidth < 0) {
 					mSpeed = -0.05F;
 				} else {
@@ -70,13 +70,13 @@ public class Fish16 extends Fish {
 					init();
 				}
 				break;
-			case 3:	// 等速直線運動
+			case REGULAR:	// 等速直線運動
 				mRegularCount = System.currentTimeMillis() - mRegularInit;
 				if (mRegularCount >= mRegularTime) {
 					init();
 				}
 				break;
-			case 4:		// 等加速度直線運動
+			case AXEL:		// 等加速度直線運動
 				mSpeed += mAxelSpeed;
 				// A speed that reached the cap along the facing now points against it, so the
 				// check below calls init() in the same frame.
@@ -87,8 +87,8 @@ public class Fish16 extends Fish {
 					init();
 				}
 				break;
-			case 5:		// 季節魚
-				// Same as mode 2, except that at the edge the fish is deactivated instead of
+			case REHUGE:		// 季節魚
+				// Same as ESCAPE, except that at the edge the fish is deactivated instead of
 				// re-initialised.
 				if(mWidth < 0) {
 					mSpeed = -0.05F;
@@ -124,10 +124,10 @@ public class Fish16 extends Fish {
 	public void init() {
 		switch (Global.rand.nextInt(2)) {
 			case 0:
-				mMode = 3;
+				mMode = REGULAR;
 				break;
 			case 1:
-				mMode = 4;
+				mMode = AXEL;
 				break;
 		}
 		if (Global.rand.nextBoolean()) {
@@ -139,13 +139,13 @@ public class Fish16 extends Fish {
 			k = -1;
 		}
 		switch (mMode) {
-			case 3:		// 等速直線
+			case REGULAR:		// 等速直線
 				mRegularInit = System.currentTimeMillis();			// 初期化
 				// The bound is exclusive, so the run length is 0 to 2999.
 				mRegularTime = Global.rand.nextInt((int) REGULAR_TIME);	// 移動時間
 				mSpeed = Global.randomFloat(REGULAR_SPEED) * k;				// 移動速度
 				break;
-			case 4:		// 等加速度直線
+			case AXEL:		// 等加速度直線
 				// k gives the cap and the acceleration the facing sign. mSpeed restarts
 				// from one step.
 				mAxelMax   = k * Global.randomFloat(AXEL_MAX);

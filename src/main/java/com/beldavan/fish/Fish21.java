@@ -58,10 +58,10 @@ public class Fish21 extends Fish {
 		mTimingJust = TIMING_JUST;
 		mTimingSpeed = TIMING_SPEED;
 		mHitTime = HIT_TIME;
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
 		// Taken before init, so this copy stays the positive, unflipped width.
-		mFreeFloat[0] = mWidth;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 		
 		// Runs only after mWidth is set, because init may negate it and takes the heading from its
 		// sign.
@@ -72,17 +72,17 @@ public class Fish21 extends Fish {
 	public void update() {
 		// 行動設定
 		switch (mMode) {
-		case 0:
+		case WAIT:
 			// 初期状態の場合は、残り時間のチェック
 			if(!hitTime())
-				mMode = 2;
+				mMode = ESCAPE;
 			
 			break;
-		case 1:
+		case BATTLE:
 			// 戦闘中の場合は、戦闘内処理
 			battle();
 			break;
-		case 2:
+		case ESCAPE:
 			// 直進モード
 			if(mWidth < 0f)
 				mSpeed = -0.05f;
@@ -97,14 +97,14 @@ public class Fish21 extends Fish {
 				init();
 			}
 			break;
-		case 3:
+		case REGULAR:
 			// 左右の移動速度変更
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 			if(mRegularCount >= mRegularTime)
 				init();
 				
 			break;
-		case 4:
+		case AXEL:
 			// 速度を加算し、上限に達したら反転させる
 			mSpeed += mAxelSpeed;
 			
@@ -118,7 +118,7 @@ public class Fish21 extends Fish {
 			
 			break;
 
-		case 5:
+		case REHUGE:
 			// 逃走モード
 			if(mWidth < 0f)
 				mSpeed = -0.05f;
@@ -162,10 +162,10 @@ public class Fish21 extends Fish {
 		// パターンランダム
 		switch (Global.rand.nextInt(2)) {
 		case 0:
-			mMode = 3;
+			mMode = REGULAR;
 			break;
 		case 1:
-			mMode = 4;
+			mMode = AXEL;
 			break;
 		}
 		
@@ -179,13 +179,13 @@ public class Fish21 extends Fish {
 		
 		// パターン準備
 		switch (mMode) {
-		case 3:
+		case REGULAR:
 			// その場変速
 			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			mSpeed = Global.randomFloat(REGULAR_SPEED) * direct;
 			break;
-		case 4:
+		case AXEL:
 			// 加速量の設定
 			mAxelMax = Global.randomFloat(AXEL_MAX) * direct;
 			// Example: cap 0.02 with factor 0.005 gives a step of 0.0001, so the cap is reached

@@ -61,10 +61,10 @@ public class Fish24 extends Fish{
     	mTimingJust = TIMING_JUST;
     	mTimingSpeed = TIMING_SPEED;
     	mHitTime = HIT_TIME;
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
 		// Saved before init() may negate mWidth, so this keeps the positive width.
-		mFreeFloat[0] = mWidth;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 		
 		init();
 	}
@@ -74,16 +74,16 @@ public class Fish24 extends Fish{
 	{
 		switch(mMode)
 		{
-		case 0://ヒット
+		case WAIT://ヒット
 			if(!hitTime())
 			{
-				mMode = 2;
+				mMode = ESCAPE;
 			}
 			break;
-		case 1://バトル
+		case BATTLE://バトル
 			battle();
 			break;
-		case 2://一定運動
+		case ESCAPE://一定運動
 			if(mWidth < 0.0f)
 			{
 				mSpeed = -0.05f;
@@ -102,14 +102,14 @@ public class Fish24 extends Fish{
 				init();
 			}
 			break;
-		case 3://時間
+		case REGULAR://時間
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 			if(mRegularCount >= mRegularTime)
 			{
 				init();
 			}
 			break;
-		case 4://加速
+		case AXEL://加速
 			mSpeed += mAxelSpeed;
 			// Reaching the cap reverses speed, so the check below sees speed opposing facing and
 			// calls init() in the same frame.
@@ -122,7 +122,7 @@ public class Fish24 extends Fish{
 				init();
 			}
 			break;
-		case 5://逃走
+		case REHUGE://逃走
 			if(mWidth < 0.0f)
 			{
 				mSpeed = -0.05f;
@@ -173,10 +173,10 @@ public class Fish24 extends Fish{
 		switch(Global.rand.nextInt(2))
 		{
 		case 0:
-			mMode = 3;
+			mMode = REGULAR;
 			break;
 		case 1:
-			mMode = 4;
+			mMode = AXEL;
 			break;
 		}
 		
@@ -193,13 +193,13 @@ public class Fish24 extends Fish{
 		
 		switch(mMode)
 		{
-		case 3:
+		case REGULAR:
 			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			mSpeed = Global.randomFloat(REGULAR_SPEED) * dir;
 			
 			break;
-		case 4:
+		case AXEL:
 			// mSpeed restarts from one step in the facing direction.
 			mAxelMax = Global.randomFloat(AXEL_MAX) * dir;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);

@@ -103,11 +103,11 @@ public class Fish30 extends Fish {
         mTimingSpeed = TIMING_SPEED;
         mHitTime = HIT_TIME;
 
-        mFreeInt[0] = HIT_RATE;
+        mFreeInt[HIT_BAIT] = HIT_RATE;
         // Must follow the mLife assignment above so the copy holds LIFE (300).
-        mFreeInt[1] = mLife;
+        mFreeInt[LIFE_MAX] = mLife;
         // Stored before init(), which may negate mWidth, so this keeps the positive width.
-        mFreeFloat[0] = mWidth;
+        mFreeFloat[METER_WIDTH_MAX] = mWidth;
 
         init();
 
@@ -120,18 +120,18 @@ public class Fish30 extends Fish {
         switch (mMode) {
 
         // ヒット判定
-        case 0: {
+        case WAIT: {
 
             boolean flag_hit = hitTime();
             if (flag_hit == false) {
-                mMode = 2;
+                mMode = ESCAPE;
             }
 
         }
             break;
 
         // バトル
-        case 1: {
+        case BATTLE: {
 
             battle();
 
@@ -139,7 +139,7 @@ public class Fish30 extends Fish {
             break;
 
         // 一定速度で直進するモード
-        case 2: {
+        case ESCAPE: {
 
             if (mWidth < 0.0f)
                 mSpeed = -0.05f;
@@ -159,7 +159,7 @@ public class Fish30 extends Fish {
             break;
 
         // 等速モード
-        case 3: {
+        case REGULAR: {
 
             // ある程度時間経過したら次の魚の行動へ
             mRegularCount = System.currentTimeMillis() - mRegularInit;
@@ -173,7 +173,7 @@ public class Fish30 extends Fish {
             break;
 
         // 加速度モード
-        case 4: {
+        case AXEL: {
 
             mSpeed += mAxelSpeed;
             // Once the speed's size reaches |mAxelMax| it is mirrored, and the check below then
@@ -193,7 +193,7 @@ public class Fish30 extends Fish {
             break;
 
         // 逃亡モード
-        case 5: {
+        case REHUGE: {
 
             if (mWidth < 0.0f) {
                 mSpeed = -0.05f;
@@ -240,15 +240,15 @@ public class Fish30 extends Fish {
     // 次の行動モードと向きをランダムに決める
     public void init() {
 
-        // nextInt(2) yields 0 or 1, mapped to mode 3 or 4.
+        // nextInt(2) yields 0 or 1, mapped to REGULAR or AXEL.
         mMode = Global.rand.nextInt(2);
         switch (mMode) {
 
         case 0:
-            mMode = 3;
+            mMode = REGULAR;
             break;
         case 1:
-            mMode = 4;
+            mMode = AXEL;
             break;
 
         }
@@ -269,14 +269,14 @@ public class Fish30 extends Fish {
         switch (mMode) {
 
         // 等速モード
-        case 3:
+        case REGULAR:
             mRegularInit = System.currentTimeMillis();
-            mRegularTime = Global.rand.nextInt(3000);
+            mRegularTime = Global.rand.nextInt((int) REGULAR_TIME);
             mSpeed = Global.randomFloat(REGULAR_SPEED) * forward;
             break;
 
         // 加速度モード
-        case 4:
+        case AXEL:
             // forward gives mAxelMax the facing's sign, and mAxelSpeed is scaled from it, so the
             // acceleration points the way the fish faces.
             mAxelMax = Global.randomFloat(AXEL_MAX) * forward;

@@ -76,11 +76,11 @@ public class Fish33 extends Fish {
 		mTimingJust = TIMING_JUST;
 		mTimingSpeed = TIMING_SPEED;
 		mHitTime = HIT_TIME;
-		// Taken before init(), so mFreeFloat[0] keeps the positive width even if init() mirrors
+		// Taken before init(), so mFreeFloat[METER_WIDTH_MAX] keeps the positive width even if init() mirrors
 		// the fish.
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
-		mFreeFloat[0] = mWidth;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 
 		//‰Šú‰»
 		init();
@@ -93,18 +93,18 @@ public class Fish33 extends Fish {
 
 		switch(mMode){
 		
-		case 0:	// sleep
+		case WAIT:	// sleep
 
 			if (!hitTime()) {
-				mMode = 2;
+				mMode = ESCAPE;
 			}
 			break;
 		
-		case 1:	// battle
+		case BATTLE:	// battle
 			battle();
 			break;
 			
-		case 2:	// regular
+		case ESCAPE:	// regular
 
 			//’Êí“®s‚Ì‚Ù‚¤‚ªˆ«‚¢
 			if(mWidth < 0){
@@ -128,7 +128,7 @@ public class Fish33 extends Fish {
 			break;
 			
 
-		case 3:	// timed regular movement
+		case REGULAR:	// timed regular movement
 
 			//’Êí“®s‚Ì‚Ù‚¤‚ªˆ«‚¢
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
@@ -140,7 +140,7 @@ public class Fish33 extends Fish {
 			break;
 			
 			
-		case 4:	// accelerated movement
+		case AXEL:	// accelerated movement
 
 			//‰Á‘¬“x“®ì
 			mSpeed += mAxelSpeed;
@@ -157,7 +157,7 @@ public class Fish33 extends Fish {
 			
 			break;
 			
-		case 5:	// escape
+		case REHUGE:	// escape
 
 			//“¦‚°‚é
 			if(mWidth < 0){
@@ -211,12 +211,12 @@ public class Fish33 extends Fish {
 	public void init(){
 		//‰Á‘¬“x‚©•½’Ê‚©
 		switch(Global.rand.nextInt(2)){
-		// nextInt(2) is 0 or 1, so init() always sets mode 3 or 4.
+		// nextInt(2) is 0 or 1, so init() always sets REGULAR or AXEL.
 		case 0:
-			mMode = 3;
+			mMode = REGULAR;
 			break;
 		case 1:
-			mMode = 4;
+			mMode = AXEL;
 			break;
 		}
 		
@@ -232,14 +232,14 @@ public class Fish33 extends Fish {
 		}
 			
 		switch(mMode){
-		case 3:
+		case REGULAR:
 			
 			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			//“®‚­—Ê‚ğŒˆ‚ß‚é
 			mSpeed = Global.randomFloat(REGULAR_SPEED ) * tmp;
 			break;
-		case 4:
+		case AXEL:
 			//‰Á‘¬“xİ’è
 			mAxelMax = Global.randomFloat(AXEL_MAX) * tmp;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);

@@ -74,11 +74,11 @@ public class Fish35 extends Fish {
 		mTimingJust = TIMING_JUST;
 		mTimingSpeed = TIMING_SPEED;
 		mHitTime = HIT_TIME;
-		// Taken before init(), so mFreeFloat[0] keeps the positive width even if init() mirrors
+		// Taken before init(), so mFreeFloat[METER_WIDTH_MAX] keeps the positive width even if init() mirrors
 		// the fish.
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
-		mFreeFloat[0] = mWidth;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 
 		//‰Šú‰»
 		init();
@@ -92,18 +92,18 @@ public class Fish35 extends Fish {
 
 		switch(mMode){
 		
-		case 0:	// sleep
+		case WAIT:	// sleep
 
 			if (!hitTime()) {
-				mMode = 2;
+				mMode = ESCAPE;
 			}
 			break;
 
-		case 1:	// battle
+		case BATTLE:	// battle
 			battle();
 			break;
 			
-		case 2:	// regular
+		case ESCAPE:	// regular
 
 			//’Êí“®s‚Ì‚Ù‚¤‚ªˆ«‚¢
 			if(mWidth < 0){
@@ -127,7 +127,7 @@ public class Fish35 extends Fish {
 			break;
 			
 
-		case 3:	// timed regular movement
+		case REGULAR:	// timed regular movement
 
 			//’Êí“®s‚Ì‚Ù‚¤‚ªˆ«‚¢
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
@@ -139,7 +139,7 @@ public class Fish35 extends Fish {
 			break;
 			
 			
-		case 4:	// accelerated movement
+		case AXEL:	// accelerated movement
 
 			//‰Á‘¬“x“®ì
 			mSpeed += mAxelSpeed;
@@ -156,7 +156,7 @@ public class Fish35 extends Fish {
 			
 			break;
 			
-		case 5:	// escape
+		case REHUGE:	// escape
 
 			//“¦‚°‚é
 			if(mWidth < 0){
@@ -210,12 +210,12 @@ public class Fish35 extends Fish {
 	public void init(){
 		//‰Á‘¬“x‚©•½’Ê‚©
 		switch(Global.rand.nextInt(2)){
-		// nextInt(2) is 0 or 1, so init() always sets mode 3 or 4.
+		// nextInt(2) is 0 or 1, so init() always sets REGULAR or AXEL.
 		case 0:
-			mMode = 3;
+			mMode = REGULAR;
 			break;
 		case 1:
-			mMode = 4;
+			mMode = AXEL;
 			break;
 		}
 		
@@ -231,14 +231,14 @@ public class Fish35 extends Fish {
 		}
 			
 		switch(mMode){
-		case 3:
+		case REGULAR:
 			
 			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			//“®‚­—Ê‚ğŒˆ‚ß‚é
 			mSpeed = Global.randomFloat(REGULAR_SPEED ) * tmp;
 			break;
-		case 4:
+		case AXEL:
 			//‰Á‘¬“xİ’è
 			mAxelMax = Global.randomFloat(AXEL_MAX) * tmp;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);

@@ -86,11 +86,11 @@ public class Fish36 extends Fish {
 		mHitTime = HIT_TIME;
 
 		// 錨攻撃中のダメージ速度
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
 		// This is taken before init() can flip mWidth, so it always holds the positive width,
 		// 0.2667.
-		mFreeFloat[0] = mWidth;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 
 		init();
 	}
@@ -99,10 +99,10 @@ public class Fish36 extends Fish {
 	public void init() {
 		switch (Global.rand.nextInt(2)) {
 		case 0:
-			mMode = 3;
+			mMode = REGULAR;
 			break;
 		case 1:
-			mMode = 4;
+			mMode = AXEL;
 			break;
 		}
 
@@ -116,12 +116,12 @@ public class Fish36 extends Fish {
 		}
 
 		switch (mMode) {
-		case 3:
+		case REGULAR:
 			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			mSpeed = Global.randomFloat(REGULAR_SPEED) * dir;
 			break;
-		case 4:
+		case AXEL:
 			mAxelMax = Global.randomFloat(AXEL_MAX) * dir;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 			mSpeed = mAxelSpeed;
@@ -133,16 +133,16 @@ public class Fish36 extends Fish {
 	@Override
 	public void update() {
 		switch (mMode) {
-		case 0: // 進入魚の時
+		case WAIT: // 進入魚の時
 			if (!hitTime()) {
 				// 次のmodeへ
-				mMode = 2;
+				mMode = ESCAPE;
 			}
 			break;
-		case 1: // battle
+		case BATTLE: // battle
 			battle();
 			break;
-		case 2: // 敵一般移動
+		case ESCAPE: // 敵一般移動
 			if (mWidth < 0){
 				mSpeed = -0.05f;
 			} else {
@@ -157,7 +157,7 @@ public class Fish36 extends Fish {
 				init();
 			}
 			break;
-		case 3: // レギュラー移動
+		case REGULAR: // レギュラー移動
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 
 			// milliseconds計算
@@ -166,7 +166,7 @@ public class Fish36 extends Fish {
 				init();
 			}
 			break;
-		case 4: // 往復移動
+		case AXEL: // 往復移動
 			// 左右移動
 			mSpeed += mAxelSpeed;
 			// If the speed was building toward the facing, this flip turns it against mWidth, so
@@ -181,7 +181,7 @@ public class Fish36 extends Fish {
 			}
 
 			break;
-		case 5:
+		case REHUGE:
 			if (mWidth < 0){
 				mSpeed = -0.05f;
 			} else {

@@ -70,10 +70,10 @@ public class Fish40 extends Fish {
 		mTimingJust = TIMING_JUST;
 		mTimingSpeed = TIMING_SPEED;
 		mHitTime = HIT_TIME;
-		mFreeInt[0] = HIT_RATE;
-		mFreeInt[1] = mLife;
+		mFreeInt[HIT_BAIT] = HIT_RATE;
+		mFreeInt[LIFE_MAX] = mLife;
 		// This is read before init() may negate mWidth, so it keeps the positive width.
-		mFreeFloat[0] = mWidth;
+		mFreeFloat[METER_WIDTH_MAX] = mWidth;
 
 		init();
 	}
@@ -82,15 +82,15 @@ public class Fish40 extends Fish {
 	public void update() {
 		// The sign of mWidth is the facing: negative faces and swims left, positive right.
 		switch (mMode) {
-		case 0:
+		case WAIT:
 			if (!hitTime()) {
-				mMode = 2;
+				mMode = ESCAPE;
 			}
 			break;
-		case 1:
+		case BATTLE:
 			battle();
 			break;
-		case 2:
+		case ESCAPE:
 			if (mWidth < 0.0f) {
 				mSpeed = -0.05f;
 			} else {
@@ -102,14 +102,14 @@ public class Fish40 extends Fish {
 				init();
 			}
 			break;
-		case 3:
+		case REGULAR:
 			mRegularCount = System.currentTimeMillis() - mRegularInit;
 			// Elapsed milliseconds are compared with mRegularTime, also in milliseconds.
 			if (mRegularCount >= mRegularTime) {
 				init();
 			}
 			break;
-		case 4:
+		case AXEL:
 			mSpeed += mAxelSpeed;
 			// Once speed reaches mAxelMax it is reversed. It then opposes the facing, which
 			// triggers init() below.
@@ -123,7 +123,7 @@ public class Fish40 extends Fish {
 				init();
 			}
 			break;
-		case 5:
+		case REHUGE:
 			if (mWidth < 0.0f) {
 				mSpeed = -0.05f;
 			} else {
@@ -161,10 +161,10 @@ public class Fish40 extends Fish {
 		// random.
 		switch (Global.rand.nextInt(2)) {
 		case 0:
-			mMode = 3;
+			mMode = REGULAR;
 			break;
 		case 1:
-			mMode = 4;
+			mMode = AXEL;
 			break;
 		}
 
@@ -179,13 +179,13 @@ public class Fish40 extends Fish {
 		}
 
 		switch (mMode) {
-		case 3:
+		case REGULAR:
 			mRegularInit = System.currentTimeMillis();
 			// 0 to 2999.
 			mRegularTime = Global.rand.nextInt((int) REGULAR_TIME);
 			mSpeed = Global.randomFloat(REGULAR_SPEED) * direction;
 			break;
-		case 4:
+		case AXEL:
 			// mAxelMax carries the facing's sign. The per-step gain is under 1% of it, e.g. 0.02 *
 			// 0.005 = 0.0001, about 200 steps to reach it.
 			mAxelMax = Global.randomFloat(AXEL_MAX) * direction;
