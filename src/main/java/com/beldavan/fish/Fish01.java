@@ -50,8 +50,8 @@ public class Fish01 extends Fish{
 			
 		float size = 64.0f;
 		// Size 64 gives width 0.2667 and height 0.24. The sign of mWidth later sets facing.
-		mWidth = (float)(0.004166666666666667 * size);
-		mHeight = (float)(0.00375 * Math.abs(size));
+		mWidth = (float)(Global.DISPLAY_RATE_W * size);
+		mHeight = (float)(Global.DISPLAY_RATE_H * Math.abs(size));
 		
 		mPosition.mX = Global.randomFloat(w) + x;
 		mPosition.mY = y - Global.randomFloat(h);

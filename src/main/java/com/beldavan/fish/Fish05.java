@@ -41,14 +41,14 @@ public class Fish05 extends Fish {
 	public Fish05(int discover,float x, float y, float w, float h){
 		super(discover,x,y,w,h);
 		this.mTexture = Global.mMapingTexture2;
-		this.mTextureX = 0 / 1024f;
+		this.mTextureX = TEXTURE_X / 1024f;
 		// Pixel values divided by 1024 give texture fractions, e.g. 736 / 1024 = 0.71875.
-		this.mTextureY = 736 / 1024f;
-		this.mTextureWidth  = 128 / 1024f;
-		this.mTextureHeight = 128 / 1024f;
+		this.mTextureY = TEXTURE_Y / 1024f;
+		this.mTextureWidth  = TEXTURE_W / 1024f;
+		this.mTextureHeight = TEXTURE_H / 1024f;
 		// Half the 128-pixel cell, scaled: 64 / 240 ≈ 0.2667 wide and 64 * 0.00375 = 0.24 high.
-		this.mWidth  = (float) (0.004166666666666667 * (128 / 2));
-		this.mHeight = (float) (0.00375 * Math.abs(128 / 2));
+		this.mWidth  = (float) (Global.DISPLAY_RATE_W * (TEXTURE_W / 2));
+		this.mHeight = (float) (Global.DISPLAY_RATE_H * Math.abs(TEXTURE_H / 2));
 		this.mPosition.mX = x + Global.randomFloat(w);
 		this.mPosition.mY = y - Global.randomFloat(h);
 		this.mScore = Global.randomInt(SCORE_MAX, SCORE_MIN);
@@ -139,8 +139,7 @@ public class Fish05 extends Fish {
 	
 	public void init(){
 		int coefficient = 1;
-		int flag = Global.rand.nextInt(2);
-		switch(flag){
+		switch(Global.rand.nextInt(2)){
 		case 0:
 			this.mMode = REGULAR;
 			break;
@@ -157,7 +156,7 @@ public class Fish05 extends Fish {
 	    case REGULAR:
 	    	this.mRegularInit = System.currentTimeMillis();
 			// nextInt takes an int and returns 0 to 2999.
-			this.mRegularTime = (long) Global.rand.nextInt((int)REGULAR_TIME);
+			this.mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			this.mSpeed = Global.randomFloat(REGULAR_SPEED) * coefficient;
 	    	break;
 	    case AXEL:

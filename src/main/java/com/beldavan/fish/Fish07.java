@@ -46,8 +46,8 @@ public class Fish07 extends Fish {
 		this.mTextureWidth  = TEXTURE_W / 1024f;
 		this.mTextureHeight = TEXTURE_H / 1024f;
 		// Half the 128-pixel cell, scaled: 64 / 240 ≈ 0.2667 wide and 64 * 0.00375 = 0.24 high.
-		this.mWidth  = (float) (0.004166666666666667 * (TEXTURE_W / 2));
-		this.mHeight = (float) (0.00375 * Math.abs(TEXTURE_H / 2));
+		this.mWidth  = (float) (Global.DISPLAY_RATE_W * (TEXTURE_W / 2));
+		this.mHeight = (float) (Global.DISPLAY_RATE_H * Math.abs(TEXTURE_H / 2));
 		this.mPosition.mX = x + Global.randomFloat(w);
 		this.mPosition.mY = y - Global.randomFloat(h);
 		this.mScore = Global.randomInt(SCORE_MAX, SCORE_MIN);
@@ -140,8 +140,7 @@ public class Fish07 extends Fish {
 	
 	public void init(){
 		int coefficient = 1;
-		int flag = Global.rand.nextInt(2);
-		switch(flag){
+		switch(Global.rand.nextInt(2)){
 		case 0:
 			this.mMode = REGULAR;
 			break;
@@ -157,7 +156,7 @@ public class Fish07 extends Fish {
 	    switch(this.mMode){
 	    case REGULAR:
 	    	this.mRegularInit = System.currentTimeMillis();
-			this.mRegularTime = (long) Global.rand.nextInt((int)REGULAR_TIME);
+			this.mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			this.mSpeed = Global.randomFloat(REGULAR_SPEED) * coefficient;
 	    	break;
 	    case AXEL:

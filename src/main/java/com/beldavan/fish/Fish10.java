@@ -39,17 +39,17 @@ public class Fish10 extends Fish{
 	public static final float TIMING_JUST = 0.25f;
 	
 	
-	public Fish10(int index, float x, float y, float w, float h){
-		super(index,  x,  y,  w,  h);
+	public Fish10(int discover, float x, float y, float w, float h){
+		super(discover,  x,  y,  w,  h);
 		
 		mTexture = Global.mMapingTexture2;		
-		mTextureX = (float)1/(float)8;
-		mTextureY = (float)92/(float)128;
-		mTextureWidth = (float)1/(float)8;
-		mTextureHeight = (float)1/(float)8;
+		mTextureX = TEXTURE_X / 1024.0f;
+		mTextureY = TEXTURE_Y / 1024.0f;
+		mTextureWidth = TEXTURE_W / 1024.0f;
+		mTextureHeight = TEXTURE_H / 1024.0f;
 		float size = 64.0f;
-		mWidth = (float)(1.0/240.0 * size);
-		mHeight = (float)(0.00375 * Math.abs(size));		
+		mWidth = (float)(Global.DISPLAY_RATE_W * size);
+		mHeight = (float)(Global.DISPLAY_RATE_H * Math.abs(size));		
 		mPosition.mX = Global.randomFloat(w) + x;
 		mPosition.mY = y - Global.randomFloat(h);
 		
@@ -144,21 +144,21 @@ public class Fish10 extends Fish{
 		break;
 		}
 		
-		int left = 1;
-		// Half the time the facing flips; left is -1 when facing negative x.
+		int sign = 1;
+		// Half the time the facing flips; sign is -1 when facing negative x.
 		if (Global.rand.nextBoolean()) {
 			mWidth *= -1;
 		}
-		if (mWidth < 0) left *= -1;
+		if (mWidth < 0) sign *= -1;
 		
 		switch(mMode){
 		case REGULAR:
 			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
-			mSpeed = Global.randomFloat(REGULAR_SPEED) * left;
+			mSpeed = Global.randomFloat(REGULAR_SPEED) * sign;
 			break;
 		case AXEL:
-			mAxelMax = Global.randomFloat(AXEL_MAX) * left;
+			mAxelMax = Global.randomFloat(AXEL_MAX) * sign;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 			mSpeed = mAxelSpeed;
 			break;

@@ -50,7 +50,7 @@ public class Fish12 extends Fish {
 		super(_discover, x , y , w, h);
 		
 		// テクスチャのstart座標を設定
-		mTexture = (Global.mMapingTexture2);
+		mTexture = Global.mMapingTexture2;
 		// UV values are the pixel constants divided by 1024: 256/1024 = 0.25, 352/1024 = 0.34375,
 		// 128/1024 = 0.125.
 		mTextureX = 0.25f;
@@ -62,8 +62,8 @@ public class Fish12 extends Fish {
 		float size = 64.0f;
 		// 64 × 0.0041667 ≈ 0.2667 wide and 64 × 0.00375 = 0.24 high. From here on, the sign of
 		// mWidth is the facing.
-		mWidth = (float)(0.004166666666666667 * size);
-		mHeight = (float)(0.00375 * Math.abs(size));
+		mWidth = (float)(Global.DISPLAY_RATE_W * size);
+		mHeight = (float)(Global.DISPLAY_RATE_H * Math.abs(size));
 		
 		// 存在位置座標算出
 		mPosition.mX = Global.randomFloat(w) + x;

@@ -49,7 +49,7 @@ public class Fish13 extends Fish {
 		super(_discover, x , y , w, h);
 
 		// テクスチャのstart座標を設定
-		mTexture = (Global.mMapingTexture2);
+		mTexture = Global.mMapingTexture2;
 		// UV values are the pixel constants divided by 1024: 480/1024 = 0.46875, 128/1024 = 0.125.
 		mTextureX = 0.25f;
 		mTextureY = 0.46875f;
@@ -60,8 +60,8 @@ public class Fish13 extends Fish {
 		float size = 64.0f;
 		// 64 × 0.0041667 ≈ 0.2667 wide and 64 × 0.00375 = 0.24 high. The sign of mWidth later
 		// carries the facing.
-		mWidth = (float)(0.004166666666666667 * size);
-		mHeight = (float)(0.00375 * Math.abs(size));
+		mWidth = (float)(Global.DISPLAY_RATE_W * size);
+		mHeight = (float)(Global.DISPLAY_RATE_H * Math.abs(size));
 
 		// 存在位置座標算出
 		mPosition.mX = Global.randomFloat(w) + x;

@@ -26,8 +26,8 @@ public class Fish19 extends Fish {
 		mTextureWidth  = (float) TEXTURE_W / 1024;
 		mTextureHeight = (float) TEXTURE_H / 1024;
 		float size = 64.0F;
-		mWidth  = (float) (0.004166666666666667 * size);			// 水槽横幅に対する画像大きさ比
-		mHeight = (float) (0.00375 * Math.abs(size));				// 水槽縦幅に対する画像大きさ比
+		mWidth  = (float) (Global.DISPLAY_RATE_W * size);			// 水槽横幅に対する画像大きさ比
+		mHeight = (float) (Global.DISPLAY_RATE_H * Math.abs(size));				// 水槽縦幅に対する画像大きさ比
 		mPosition.mX = (Global.randomFloat(w) + x);					// 出現範囲
 		mPosition.mY = (y - Global.randomFloat(h));					// 出現範囲
 		mScore       = (Global.randomInt(SCORE_MAX, SCORE_MIN));	// スコア
@@ -136,21 +136,21 @@ public class Fish19 extends Fish {
 			mWidth *= -1;
 		}
 
-		int k = 1;
+		int sign = 1;
 		if (mWidth < 0) {
-			k = -1;
+			sign = -1;
 		}
 		switch (mMode) {
 			case REGULAR:		// 等速直線
 				mRegularInit = System.currentTimeMillis();			// 初期化
 				// The bound is exclusive, so the run length is 0 to 2999.
 				mRegularTime = Global.rand.nextInt((int) REGULAR_TIME);	// 移動時間
-				mSpeed = Global.randomFloat(REGULAR_SPEED) * k;				// 移動速度
+				mSpeed = Global.randomFloat(REGULAR_SPEED) * sign;				// 移動速度
 				break;
 			case AXEL:		// 等加速度直線
-				// k gives the cap and the acceleration the facing sign. mSpeed restarts
+				// sign gives the cap and the acceleration the facing sign. mSpeed restarts
 				// from one step.
-				mAxelMax   = k * Global.randomFloat(AXEL_MAX);
+				mAxelMax   = sign * Global.randomFloat(AXEL_MAX);
 				mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 				mSpeed = mAxelSpeed;
 				break;

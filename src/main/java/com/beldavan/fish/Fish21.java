@@ -46,8 +46,8 @@ public class Fish21 extends Fish {
 		// 表示サイズ
 		float size = 64.0f;
 		// Roughly 0.267 wide and 0.24 high. The sign of mWidth later encodes facing.
-		mWidth = (float)(0.004166666666666667 * size);
-		mHeight = (float)(0.00375 * Math.abs(size));
+		mWidth = (float)(Global.DISPLAY_RATE_W * size);
+		mHeight = (float)(Global.DISPLAY_RATE_H * Math.abs(size));
 		mPosition.mX = x + Global.randomFloat(w);
 		mPosition.mY = y - Global.randomFloat(h);
 		

@@ -46,8 +46,8 @@ public class Fish22 extends Fish {
 		// 表示サイズ
 		float size = 64.0f;
 		// Width is about 0.267 and height 0.24. A negative mWidth later marks a left-facing fish.
-		mWidth = (float)(0.004166666666666667 * size);
-		mHeight = (float)(0.00375 * Math.abs(size));
+		mWidth = (float)(Global.DISPLAY_RATE_W * size);
+		mHeight = (float)(Global.DISPLAY_RATE_H * Math.abs(size));
 		mPosition.mX = x + Global.randomFloat(w);
 		mPosition.mY = y - Global.randomFloat(h);
 		

@@ -51,8 +51,8 @@ public class Fish25 extends Fish{
 		mTextureHeight = 0.125f;
 		float size = 64.0f;
 		// 64 * 0.0041667 gives a width of about 0.267; 64 * 0.00375 gives a height of 0.24.
-		mWidth = (float)(0.004166666666666667 * size);
-		mHeight = (float)(0.00375 * Math.abs(size));
+		mWidth = (float)(Global.DISPLAY_RATE_W * size);
+		mHeight = (float)(Global.DISPLAY_RATE_H * Math.abs(size));
 		mPosition.mX = x + Global.randomFloat(width);
 		mPosition.mY = y - Global.randomFloat(depth);
 		mScore = Global.randomInt(SCORE_MAX, SCORE_MIN);

@@ -89,8 +89,8 @@ public class Fish30 extends Fish {
         float size = 64.0F;
         // 64 × 0.0041666… ≈ 0.2667 wide and 64 × 0.00375 = 0.24 high. The sign of mWidth is the
         // facing: positive faces right, negative faces left.
-        mWidth = (float) (0.004166666666666667 * size);
-        mHeight = (float) (0.00375 * Math.abs(size));
+        mWidth = (float) (Global.DISPLAY_RATE_W * size);
+        mHeight = (float) (Global.DISPLAY_RATE_H * Math.abs(size));
 
         mPosition.mX = x + Global.randomFloat(w);
         mPosition.mY = y - Global.randomFloat(h);
@@ -257,7 +257,7 @@ public class Fish30 extends Fish {
 
         // A random true flips the facing. forward then carries the result as ±1 for the mode setup
         // below.
-        if (Global.rand.nextBoolean() == true) {
+        if (Global.rand.nextBoolean()) {
             mWidth *= -1.0F;
         }
 

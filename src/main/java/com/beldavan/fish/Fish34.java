@@ -50,8 +50,8 @@ public class Fish34 extends Fish {
 	 * @param areaY
 	 *            “GˆÚ“®‚Ìc•
 	 */
-	public Fish34(int id, float x, float y, float areaX, float areaY) {
-		super(id, x, y, areaX, areaY);
+	public Fish34(int discover, float x, float y, float areaX, float areaY) {
+		super(discover, x, y, areaX, areaY);
 
 		mTexture = Global.mMapingTexture2;
 		// Values are fractions of 1024: 768 gives 0.75, 608 gives 0.59375, 128 gives 0.125.
@@ -62,8 +62,8 @@ public class Fish34 extends Fish {
 
 		// 128 / 2 = 64, so mWidth is about 0.2667 and mHeight 0.24.
 		float size = TEXTURE_W / 2;
-		mWidth = (float) (0.004166666666666667 * size);
-		mHeight = (float) (0.00375 * Math.abs(size));
+		mWidth = (float) (Global.DISPLAY_RATE_W * size);
+		mHeight = (float) (Global.DISPLAY_RATE_H * Math.abs(size));
 		mPosition.mX = x + Global.randomFloat(areaX);
 		mPosition.mY = y - Global.randomFloat(areaY);
 		mScore = Global.randomInt(SCORE_MAX, SCORE_MIN);
@@ -223,10 +223,10 @@ public class Fish34 extends Fish {
 			//‰E‚É‚¢‚­
 			mWidth *= -1;
 		}
-		// tmp is +1 or -1 after the random mirror, so mAxelMax points the way the fish faces.
-		int tmp =1;
+		// sign is +1 or -1 after the random mirror, so mAxelMax points the way the fish faces.
+		int sign =1;
 		if(mWidth <0){
-			tmp *=-1;
+			sign *=-1;
 		}
 			
 		switch(mMode){
@@ -235,11 +235,11 @@ public class Fish34 extends Fish {
 			mRegularInit = System.currentTimeMillis();
 			mRegularTime = Global.rand.nextInt((int)REGULAR_TIME);
 			//“®‚­—Ê‚ğŒˆ‚ß‚é
-			mSpeed = Global.randomFloat(REGULAR_SPEED ) * tmp;
+			mSpeed = Global.randomFloat(REGULAR_SPEED ) * sign;
 			break;
 		case AXEL:
 			//‰Á‘¬“xİ’è
-			mAxelMax = Global.randomFloat(AXEL_MAX) * tmp;
+			mAxelMax = Global.randomFloat(AXEL_MAX) * sign;
 			mAxelSpeed = mAxelMax * Global.randomFloat(AXEL_RATE);
 			//‰Á‘¬“x
 			//“®‚­—Ê‚ğŒˆ‚ß‚é

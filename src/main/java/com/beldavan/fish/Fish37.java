@@ -66,8 +66,8 @@ public class Fish37 extends Fish {
 		float size = 64f;
 		// 0.004166666666666667 * 64 gives width 0.2667 and 0.00375 * 64 gives height 0.24. Only
 		// mWidth carries the facing sign.
-		mWidth = (float) (0.004166666666666667 * size);
-		mHeight = (float) (0.00375 * Math.abs(size));
+		mWidth = (float) (Global.DISPLAY_RATE_W * size);
+		mHeight = (float) (Global.DISPLAY_RATE_H * Math.abs(size));
 
 		// Position
 		mPosition.mX = Global.randomFloat(w) + x;
