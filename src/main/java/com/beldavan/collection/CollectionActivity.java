@@ -167,11 +167,11 @@ public class CollectionActivity extends ActivityGroup implements GestureDetector
 		scrollFlg = true;
 		// This is the start minus the current raw X. At width 480 the limit is 288, so a finger
 		// moved 300 px right gives -300, which is a previous-page move.
-		int deta = (int) (event1.getRawX() - event2.getRawX());
-		if (deta < -displayWidth * 0.6) {
+		int delta = (int) (event1.getRawX() - event2.getRawX());
+		if (delta < -displayWidth * 0.6) {
 			// マイナス方向に画面幅の６割以上移動時
 			slideLimitFlg = SCROLL_RIGHT;
-		} else if (deta > displayWidth * 0.6) {
+		} else if (delta > displayWidth * 0.6) {
 			// プラス方向に画面幅の６割以上移動時
 			slideLimitFlg = SCROLL_LEFT;
 		} else {

@@ -85,11 +85,7 @@ public class LayoutActivity extends Activity {
 	        int[] pixels = new int[w*h];
 
 	        // bitmapの複写
-	        if (! bp.isMutable()) {
-	            outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
-	        } else {
-	        	outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
-	        }
+	        outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
 	        // 新しい画像の取得
 	        outBp.getPixels(pixels, 0, w, x, y, w, h);
 	        // The cut is placed in a fresh bitmap of exactly w by h.
@@ -142,11 +138,7 @@ public class LayoutActivity extends Activity {
 	        int[] pixels = new int[w*h];
 
 	        // bitmapの複写
-	        if (! bp.isMutable()) {
-	            outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
-	        } else {
-	        	outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
-	        }
+	        outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
 	        // 新しい画像の取得
 	        outBp.getPixels(pixels, 0, w, x, y, w, h);
 	        outBp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -195,11 +187,7 @@ public class LayoutActivity extends Activity {
 	        int[] pixels = new int[w*h];
 
 	        // bitmapの複写
-	        if (! bp.isMutable()) {
-	            outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
-	        } else {
-	        	outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
-	        }
+	        outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
 	        // 新しい画像の取得
 	        outBp.getPixels(pixels, 0, w, x, y, w, h);
 	        outBp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -249,11 +237,7 @@ public class LayoutActivity extends Activity {
 	        int[] pixels = new int[w*h];
 
 	        // bitmapの複写
-	        if (! bp.isMutable()) {
-	            outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
-	        } else {
-	        	outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
-	        }
+	        outBp = bp.copy(Bitmap.Config.ARGB_8888, true);
 	        // 新しい画像の取得
 	        outBp.getPixels(pixels, 0, w, x, y, w, h);
 	        outBp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

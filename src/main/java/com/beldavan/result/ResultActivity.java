@@ -65,32 +65,32 @@ public class ResultActivity extends Activity implements Runnable{
 		Global.mTracker.trackPageView("result");
 		
 		//レコードの記録に応じたフラグの取得(レコード内容に応じたTextView表示)
-		TextView recodMessage = (TextView) findViewById(R.id.textView_recordMessage);
+		TextView recordMessage = (TextView) findViewById(R.id.textView_recordMessage);
 		switch(mNewRecord){
 		case Global.NORMAL_RECORD:
-			recodMessage.setVisibility(View.INVISIBLE);
+			recordMessage.setVisibility(View.INVISIBLE);
 			break;
 		case Global.NEW_RECORD:
-			recodMessage.setVisibility(View.VISIBLE);
-			recodMessage.setText("New record!!");
+			recordMessage.setVisibility(View.VISIBLE);
+			recordMessage.setText("New record!!");
 			
 			setWait();
 			break;
 		case Global.TODAY_RECORD:
-			recodMessage.setVisibility(View.VISIBLE);
-			recodMessage.setText("Tday's new record!!");
+			recordMessage.setVisibility(View.VISIBLE);
+			recordMessage.setText("Tday's new record!!");
 			
 			setWait();
 			break;
 		case Global.RESULT_FAILURE:
 			//スコアが取れなかったときの表示変更
 			//(分かりにくくなるので、余計なTextViewはINVISIBLE)
-			recodMessage.setText("Failure...");
-			recodMessage.setTextColor(Color.GRAY);
-			recodMessage.setVisibility(View.VISIBLE);
+			recordMessage.setText("Failure...");
+			recordMessage.setTextColor(Color.GRAY);
+			recordMessage.setVisibility(View.VISIBLE);
 			mVariety = Global.RESULT_FAILURE;
-			ImageView ImageViewSuccess = (ImageView)findViewById( R.id.ImageViewSuccess );
-			ImageViewSuccess.setVisibility(View.INVISIBLE);
+			ImageView imageViewSuccess = (ImageView)findViewById( R.id.ImageViewSuccess );
+			imageViewSuccess.setVisibility(View.INVISIBLE);
 			break;
 		}
 		

@@ -185,7 +185,7 @@ public class DatabaseAdapter {
 	 * @return 最高スコアデータ
 	 */
 	public int getTodayScore(){
-		int tdayScore = 0;
+		int todayScore = 0;
 		
 	 	// 本日の日付を取得する
 	 	Calendar calendar = Calendar.getInstance();
@@ -193,19 +193,19 @@ public class DatabaseAdapter {
 	 	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 	
 	 	// 本日の日付をLIKE条件の形式に変換
-	 	String getTime = "'" + sdf.format(calendar.getTime()) + "%'";
+	 	String todayPattern = "'" + sdf.format(calendar.getTime()) + "%'";
 		
 		
-		String table = " where score_date like ";
+		String where = " where score_date like ";
 		
-		Cursor cur = database.rawQuery("SELECT * FROM " + "tbl_score" + table + getTime + " ORDER BY score_point desc ;",null);
+		Cursor cur = database.rawQuery("SELECT * FROM " + "tbl_score" + where + todayPattern + " ORDER BY score_point desc ;",null);
 
 		cur.moveToNext();
 		if ( cur.getCount() > 0 )
 		{
-			tdayScore = Integer.parseInt( cur.getString(2) );
+			todayScore = Integer.parseInt( cur.getString(2) );
 		}
-		return tdayScore;
+		return todayScore;
 	}
 
 	

@@ -116,10 +116,7 @@ public class MyGameThread extends Thread
 			// Game over ends the run loop, and so the thread. The flag is cleared first.
 			if (Global.mIsGameOver)
 			{
-				if (Global.mIsGameOver)
-				{
-					Global.mIsGameOver = false;
-				}
+				Global.mIsGameOver = false;
 				break;
 			}
 		}

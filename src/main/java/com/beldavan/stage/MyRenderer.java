@@ -48,7 +48,7 @@ public class MyRenderer implements GLSurfaceView.Renderer
     {
     	// Textures load only while mMapingTexture1 is 0, which StageActivity sets on create. Later
     	// calls also keep the first width and height.
-    	if (!(Global.mMapingTexture1 != 0))
+    	if (Global.mMapingTexture1 == 0)
     	{
 	    	this.mWidth = w;
 	    	this.mHeight = h;

@@ -110,43 +110,43 @@ public class NumberManager
 			figure++;
 		}
 		
-		int result = 0;			// 計算結果
+		int digit = 0;			// 計算結果
 		figure = 0;				// 補助数値
 		float number = 0;
 		
 		// 各魚のレベルを3桁ずつ魚の上に表示
 		int parts;
 		
-		// Requires slots FISH..FISH+9 to hold Fish objects. The 29 parts advance the level at
+		// Requires slots FISH..FISH+9 to hold Fish objects. The 29 parts move to the next fish at
 		// figures 3, 6 … 27, which is 9 steps.
-		int level = Obj.FISH;
+		int fish = Obj.FISH;
 		for (parts = Obj.LEVEL; parts < Obj.LEVEL_MAX; parts++)
 		{
-			float fig1nX = ((Obj.mObjects[level].mPosition.mX) - (mW * 0.5f));
+			float fishLeftX = ((Obj.mObjects[fish].mPosition.mX) - (mW * 0.5f));
 			// Part k lands at its fish's x - 0.5W - 0.7W*(k % 3), with spacing 0.0467.
-			float figurenX = (mW * 0.7f) * (figure % 3);
-			Obj.mObjects[parts].mPosition.mX = fig1nX - figurenX;
-			Obj.mObjects[parts].mPosition.mY = Obj.mObjects[level].mPosition.mY + Obj.mObjects[level].mHeight * 0.5f + (Obj.mObjects[parts].mHeight * 0.5f);
+			float digitOffsetX = (mW * 0.7f) * (figure % 3);
+			Obj.mObjects[parts].mPosition.mX = fishLeftX - digitOffsetX;
+			Obj.mObjects[parts].mPosition.mY = Obj.mObjects[fish].mPosition.mY + Obj.mObjects[fish].mHeight * 0.5f + (Obj.mObjects[parts].mHeight * 0.5f);
 			
 			figure++;
 			
 			// The next fish's level is read at its own first part, after this fish's third digit.
 			if (figure % 3 == 0)
 			{
-				level++;
+				fish++;
 			}
 			else if (figure % 3 == 1)
 			{
-				number = ((Fish)Obj.mObjects[level]).mLevel;
+				number = ((Fish)Obj.mObjects[fish]).mLevel;
 			}
 			
 			// Digits come lowest first from a float: 123 gives 3, then 12.3 gives 2, then 1.23
 			// gives 1.
-			result = (int)(number % 10);
+			digit = (int)(number % 10);
 			number /= 10;
 			
 			// Digit glyphs are laid out in one row: digit d starts at d * 8/256.
-			Obj.mObjects[parts].mTextureX = mTextureX + result * mTextureW;
+			Obj.mObjects[parts].mTextureX = mTextureX + digit * mTextureW;
 			Obj.mObjects[parts].mTextureY = mTextureY;
 		}
 	}

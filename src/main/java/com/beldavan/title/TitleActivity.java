@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.SpannableStringBuilder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -41,11 +40,6 @@ public class TitleActivity extends Activity
 		{
 			edit.setText(name);
 		}
-		else
-		{
-			SpannableStringBuilder editable = (SpannableStringBuilder)edit.getText();
-			String str = editable.toString();	
-		}
 		edit.setOnKeyListener
 		(
 				new View.OnKeyListener()
@@ -54,8 +48,7 @@ public class TitleActivity extends Activity
 					{
 						boolean keyCheck = false;
 						
-						SpannableStringBuilder editable = (SpannableStringBuilder)edit.getText();
-						String name = editable.toString();
+						String name = edit.getText().toString();
 						// This runs for every key, on both down and up, so the field text is saved
 						// on each key event, even when it is empty.
 						Global.mDatabaseAdapter.updatePlayerParam(name);
