@@ -76,8 +76,8 @@ public class Fish33 extends Fish {
 		mTimingJust = TIMING_JUST;
 		mTimingSpeed = TIMING_SPEED;
 		mHitTime = HIT_TIME;
-		// Taken before init(), so mFreeFloat[METER_WIDTH_MAX] keeps the positive width even if init() mirrors
-		// the fish.
+		// Taken before init(), so mFreeFloat[METER_WIDTH_MAX] keeps the positive width even if
+		// init() mirrors the fish.
 		mFreeInt[HIT_BAIT] = HIT_RATE;
 		mFreeInt[LIFE_MAX] = mLife;
 		mFreeFloat[METER_WIDTH_MAX] = mWidth;

@@ -314,8 +314,8 @@ public class PlayerManager {
 			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mTextureHeight =  1.0f / 16.0f;
 
 			
-			// The pull button must already hold an object when this runs; the advice bar takes the rest
-			// of the 2.0 screen width, starting from the left edge at -1.
+			// The pull button's slot must already hold an object when this runs; the advice bar
+			// takes the rest of the 2.0 screen width, starting from the left edge at -1.
 			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mWidth = (float) (2.0 - Obj.mObjects[Obj.BUTTON_PULL].mWidth);
 			Obj.mObjects[Obj.GAUGE_BACK_TIMING].mHeight = 0.24f;
 		

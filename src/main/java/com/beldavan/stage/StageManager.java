@@ -56,8 +56,8 @@ public class StageManager {
                 } else {
                     Global.mNewRecord = Global.NORMAL_RECORD; //보잘 것 없는 점수
                 }
-                // A RESULT_FAILURE score forces the rank back to RESULT_FAILURE, though the row below is still
-                // inserted.
+                // A RESULT_FAILURE score forces the rank back to RESULT_FAILURE, though the row
+                // below is still inserted.
                 if (Global.mScore == Global.RESULT_FAILURE) {
                     Global.mNewRecord = Global.RESULT_FAILURE;
                 }
